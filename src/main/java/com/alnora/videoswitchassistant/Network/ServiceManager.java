@@ -84,7 +84,7 @@ public class ServiceManager {
 
     public static ServiceManager getInstance() {
         if (mServiceManage == null) {
-            mServiceManage = new ServiceManager( Api.BASE_API );
+            mServiceManage = new ServiceManager( Api.getBaseApi() );
             mServiceManage.creat( ApiService.class );
         }
         return mServiceManage;

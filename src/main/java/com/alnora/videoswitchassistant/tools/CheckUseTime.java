@@ -96,4 +96,28 @@ public class CheckUseTime {
             }
         }
     }
+
+    public static boolean hasUsedVipTrial(Context context){
+        return SharedPreferencesHelp.getIntValue(context,Constant.VIP_TRIAL_USED)==1;
+    }
+
+    /**
+     * 会员试用1天，只能开启一次
+     */
+    public static void startVipTrial(Context context){
+        if (hasUsedVipTrial(context)){
+            return;
+        }
+        SharedPreferencesHelp.setIntValue(context,Constant.VIP_TRIAL_USED,1);
+        SharedPreferencesHelp.setValue(context,Constant.VIP_TIME,(System.currentTimeMillis()+24*60*60*1000L)+"");
+    }
+
+    public static boolean shouldShowVipTrialReminder(Context context){
+        String time = SharedPreferencesHelp.getValue(context,Constant.VIP_TRIAL_REMINDER_TIME);
+        return time.equals("") || System.currentTimeMillis()>Long.parseLong(time);
+    }
+
+    public static void delayVipTrialReminder(Context context){
+        SharedPreferencesHelp.setValue(context,Constant.VIP_TRIAL_REMINDER_TIME,(System.currentTimeMillis()+24*60*60*1000L)+"");
+    }
 }

@@ -109,4 +109,35 @@ public class Constant {
     public static String BLINK_TIME="BLINK_TIME";
 
 
+
+    //隐私协议：是否同意、已同意的版本、当前版本
+    public static String PRIVACY_AGREED="PRIVACY_AGREED";
+
+    public static String PRIVACY_POLICY_ACCEPTED_VERSION="PRIVACY_POLICY_ACCEPTED_VERSION";
+
+    public static int CURRENT_PRIVACY_POLICY_VERSION=1;
+
+    public static String INTERSPACE_MOUSE_CONFIG="INTERSPACE_MOUSE_CONFIG";
+
+    public static String GESTURE_LOCK_SCREEN_CONFIG="GESTURE_LOCK_SCREEN_CONFIG";
+
+    //手势未设置时的取值，0为关闭
+    public static int DEFAULT_GESTURE_UP_CONFIG=0;
+
+    public static int DEFAULT_GESTURE_DOWN_CONFIG=0;
+
+    public static int DEFAULT_GESTURE_LOCK_SCREEN_CONFIG=0;
+
+    public static String AI_COMMAND_HISTORY="AI_COMMAND_HISTORY";
+
+    //眼睛校准阈值
+    public static String EYE_LOOK_UP_THRESHOLD="EYE_LOOK_UP_THRESHOLD";
+
+    public static String EYE_LOOK_DOWN_THRESHOLD="EYE_LOOK_DOWN_THRESHOLD";
+
+    //会员试用：是否已用、下次提醒时间
+    public static String VIP_TRIAL_USED="VIP_TRIAL_USED";
+
+    public static String VIP_TRIAL_REMINDER_TIME="VIP_TRIAL_REMINDER_TIME";
+
 }

@@ -13,7 +13,7 @@ import com.alnora.videoswitchassistant.MyApplication;
 import com.alnora.videoswitchassistant.service.CyclePlayService;
 import com.alnora.videoswitchassistant.service.FollowDyService;
 import com.alnora.videoswitchassistant.service.InterspaceService;
-import com.alnora.videoswitchassistant.service.MusicService;
+import com.alnora.videoswitchassistant.service.MediaService;
 import com.alnora.videoswitchassistant.service.MyTouchHelperService;
 import com.alnora.videoswitchassistant.service.PlayerService;
 
@@ -25,6 +25,8 @@ public class ServiceHelp {
     public static Intent followDyService;
     public static Intent floatCameraService;
     public static Intent cyclePlayService;
+    //小说翻页模式，作为服务的action传入
+    public static final String NovelModelSwitching = "NovelModelSwitching";
 
     /**检测扬声器状态*/
     public static boolean checkAudioStatus(Context context) {
@@ -63,9 +65,13 @@ public class ServiceHelp {
     }
     /**隔空手势控制状态-设置*/
     public static void startInterspaceGesture(boolean switchInterspaceGesture){
+        startInterspaceGesture(switchInterspaceGesture, null);
+    }
+
+    public static void startInterspaceGesture(boolean switchInterspaceGesture, String action){
         if(switchInterspaceGesture){
             if (floatCameraService != null) return;
-            floatCameraService = new Intent(MainActivity.activity, InterspaceService.class);
+            floatCameraService = new Intent(MainActivity.activity, InterspaceService.class).putExtra("action", action);
             MainActivity.activity.startService(floatCameraService);
         }else {
             if (floatCameraService != null) {
@@ -93,9 +99,13 @@ public class ServiceHelp {
     }
     /**蓝牙按键状态-设置*/
     public static void bluetoothChange(boolean switchBluetoothChange) {
+        bluetoothChange(switchBluetoothChange, null);
+    }
+
+    public static void bluetoothChange(boolean switchBluetoothChange, String action) {
         if (switchBluetoothChange) {
             if (musicService == null){
-                musicService = new Intent(MainActivity.getActivity(), MusicService.class);
+                musicService = new Intent(MainActivity.getActivity(), MediaService.class).putExtra("action", action);
                 playerService = new Intent(MainActivity.getContext(), PlayerService.class);
             }
             MainActivity.activity.startService(musicService);

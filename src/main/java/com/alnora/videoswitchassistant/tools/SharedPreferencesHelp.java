@@ -43,6 +43,10 @@ public class SharedPreferencesHelp {
         return  share(context).getInt(key, 0);
     }
 
+    public static Integer getIntValue(Context context, String key, int defValue) {
+        return  share(context).getInt(key, defValue);
+    }
+
     public static Set<String> getValues(Context context, String key) {
         return  share(context).getStringSet(key, new HashSet<String>());
     }
