@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MediaPipe tasks-vision (com.google.mediapipe), which no registry here serves. Recognising
+ * hands and faces needs native code and model files, so this only carries data and hands results on.
+ */
+package com.google.mediapipe.framework.image;
+
+import android.graphics.Bitmap;
+
+public class MPImage {
+    private final Bitmap bitmap;
+
+    MPImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public int getWidth() {
+        return bitmap.getWidth();
+    }
+
+    public int getHeight() {
+        return bitmap.getHeight();
+    }
+}
