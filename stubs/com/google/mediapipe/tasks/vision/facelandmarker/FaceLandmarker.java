@@ -28,7 +28,7 @@ public class FaceLandmarker {
 
     public void detectAsync(MPImage image, long timestampMs) {
         if (options.resultListener != null) {
-            options.resultListener.run(FaceLandmarkerResult.create(Collections.emptyList()), image);
+            options.resultListener.run(FaceLandmarkerResult.create(Collections.emptyList(), timestampMs), image);
         }
     }
 

@@ -11,13 +11,19 @@ import java.util.Optional;
 
 public class FaceLandmarkerResult {
     private final List<List<Category>> faceBlendshapes;
+    private final long timestampMs;
 
-    private FaceLandmarkerResult(List<List<Category>> faceBlendshapes) {
+    private FaceLandmarkerResult(List<List<Category>> faceBlendshapes, long timestampMs) {
         this.faceBlendshapes = faceBlendshapes;
+        this.timestampMs = timestampMs;
     }
 
-    public static FaceLandmarkerResult create(List<List<Category>> faceBlendshapes) {
-        return new FaceLandmarkerResult(faceBlendshapes);
+    public static FaceLandmarkerResult create(List<List<Category>> faceBlendshapes, long timestampMs) {
+        return new FaceLandmarkerResult(faceBlendshapes, timestampMs);
+    }
+
+    public long timestampMs() {
+        return timestampMs;
     }
 
     public Optional<List<List<Category>>> faceBlendshapes() {
