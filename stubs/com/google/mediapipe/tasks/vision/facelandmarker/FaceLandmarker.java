@@ -1,7 +1,8 @@
 /*
  * Stand-in for MediaPipe tasks-vision (com.google.mediapipe), which no registry here serves. Recognising
- * hands and faces needs native code and model files, so this finds nothing in a frame: each frame is
- * answered with an empty result through the listener the app gives.
+ * hands and faces needs native code and model files, so this finds nothing in a frame by itself: each
+ * frame is answered through the listener the app gives with the next result handed in by offer (what a
+ * real landmarker would have seen), or with an empty result when none waits.
  */
 package com.google.mediapipe.tasks.vision.facelandmarker;
 
@@ -14,8 +15,11 @@ import com.google.mediapipe.tasks.core.OutputHandler;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 
 import java.util.Collections;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class FaceLandmarker {
+    private static final Queue<FaceLandmarkerResult> OFFERED = new ConcurrentLinkedQueue<>();
     private final FaceLandmarkerOptions options;
 
     private FaceLandmarker(FaceLandmarkerOptions options) {
@@ -27,9 +31,15 @@ public class FaceLandmarker {
     }
 
     public void detectAsync(MPImage image, long timestampMs) {
+        FaceLandmarkerResult offered = OFFERED.poll();
         if (options.resultListener != null) {
-            options.resultListener.run(FaceLandmarkerResult.create(Collections.emptyList(), timestampMs), image);
+            options.resultListener.run(offered != null ? offered : FaceLandmarkerResult.create(Collections.emptyList(), timestampMs), image);
         }
+    }
+
+    /** Hands in the result that the next frame is answered with. */
+    public static void offer(FaceLandmarkerResult result) {
+        OFFERED.add(result);
     }
 
     public void close() {

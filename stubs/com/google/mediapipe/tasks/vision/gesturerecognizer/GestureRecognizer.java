@@ -1,7 +1,8 @@
 /*
  * Stand-in for MediaPipe tasks-vision (com.google.mediapipe), which no registry here serves. Recognising
- * hands and faces needs native code and model files, so this finds nothing in a frame: each frame is
- * answered with an empty result through the listener the app gives.
+ * hands and faces needs native code and model files, so this finds nothing in a frame by itself: each
+ * frame is answered through the listener the app gives with the next result handed in by offer (what a
+ * real recogniser would have seen), or with an empty result when none waits.
  */
 package com.google.mediapipe.tasks.vision.gesturerecognizer;
 
@@ -14,8 +15,11 @@ import com.google.mediapipe.tasks.core.OutputHandler;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 
 import java.util.Collections;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class GestureRecognizer {
+    private static final Queue<GestureRecognizerResult> OFFERED = new ConcurrentLinkedQueue<>();
     private final GestureRecognizerOptions options;
 
     private GestureRecognizer(GestureRecognizerOptions options) {
@@ -27,10 +31,18 @@ public class GestureRecognizer {
     }
 
     public void recognizeAsync(MPImage image, long timestampMs) {
-        if (options.resultListener != null) {
+        GestureRecognizerResult offered = OFFERED.poll();
+        if (options.resultListener != null && offered != null) {
+            options.resultListener.run(offered, image);
+        } else if (options.resultListener != null) {
             options.resultListener.run(GestureRecognizerResult.create(Collections.emptyList(), Collections.emptyList(),
                     Collections.emptyList(), Collections.emptyList(), timestampMs), image);
         }
+    }
+
+    /** Hands in the result that the next frame is answered with. */
+    public static void offer(GestureRecognizerResult result) {
+        OFFERED.add(result);
     }
 
     public void close() {

@@ -1,0 +1,188 @@
+package com.alnora.videoswitchassistant.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.CompoundButton;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.alnora.videoswitchassistant.Activity.MainActivity;
+import com.alnora.videoswitchassistant.Activity.VideoChange.BluetoothChangeActivity;
+import com.alnora.videoswitchassistant.Activity.VideoChange.CyclePlayActivity;
+import com.alnora.videoswitchassistant.Activity.VideoChange.InterspaceGestureActivity;
+import com.alnora.videoswitchassistant.Activity.VideoChange.VolumeChangeActivity;
+import com.alnora.videoswitchassistant.R;
+import com.alnora.videoswitchassistant.tools.Constant;
+import com.alnora.videoswitchassistant.tools.ServiceHelp;
+import com.alnora.videoswitchassistant.tools.SharedPreferencesHelp;
+import com.google.mediapipe.tasks.components.containers.Category;
+import com.google.mediapipe.tasks.components.containers.Landmark;
+import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizer;
+import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizerResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+/** Each switch screen starts its part, and the part's input reaches the accessibility service as a swipe. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchJobsTest {
+    private Application app;
+    private MyTouchHelperService touch;
+
+    @Before
+    public void connectAccessibilityService() {
+        app = RuntimeEnvironment.getApplication();
+        touch = Robolectric.setupService(MyTouchHelperService.class);
+        touch.onServiceConnected();
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        info.setComponentName(new ComponentName(app, MyTouchHelperService.class));
+        shadowOf((AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE))
+                .setEnabledAccessibilityServiceList(Collections.singletonList(info));
+        Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void reset() {
+        MyTouchHelperService._instance = null;
+        ServiceHelp.cyclePlayService = null;
+        ServiceHelp.musicService = null;
+        ServiceHelp.floatCameraService = null;
+    }
+
+    private Intent switchOn(Class<? extends android.app.Activity> screen) {
+        android.app.Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ((CompoundButton) activity.findViewById(R.id.switchState)).setChecked(true);
+        return shadowOf(app).getNextStartedService();
+    }
+
+    private int swipes() {
+        return shadowOf(touch).getGesturesDispatched().size();
+    }
+
+    @Test
+    public void volumeSwitchLetsAVolumeKeyChangeTheVideo() {
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertFalse(touch.onKeyEvent(down));
+
+        switchOn(VolumeChangeActivity.class);
+        assertTrue(touch.volumeKeyStatus);
+        assertTrue(touch.onKeyEvent(down));
+        assertEquals(1, swipes());
+    }
+
+    @Test
+    public void cyclePlayTicksToTheNextVideo() {
+        Intent started = switchOn(CyclePlayActivity.class);
+        assertEquals(CyclePlayService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildService(CyclePlayService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(swipes() >= 1);
+    }
+
+    @Test
+    public void bluetoothNextKeyChangesTheVideo() throws Exception {
+        Intent started = switchOn(BluetoothChangeActivity.class);
+        assertEquals(MediaService.class.getName(), started.getComponent().getClassName());
+
+        MediaService service = Robolectric.buildService(MediaService.class, started).create().startCommand(0, 1).get();
+        // The system turns a headset's next key into the session callback's onSkipToNext; Robolectric
+        // has no media router, so the test calls it.
+        Field session = MediaService.class.getDeclaredField("mediaSession");
+        session.setAccessible(true);
+        Field impl = MediaSessionCompat.class.getDeclaredField("mImpl");
+        impl.setAccessible(true);
+        Object sessionImpl = impl.get(session.get(service));
+        MediaSessionCompat.Callback callback = (MediaSessionCompat.Callback) sessionImpl.getClass().getMethod("getCallback").invoke(sessionImpl);
+        callback.onSkipToNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, swipes());
+    }
+
+    @Test
+    public void interspaceGestureFromTheCameraChangesTheVideo() throws Exception {
+        SharedPreferencesHelp.setIntValue(app, Constant.GESTURE_UP_CONFIG, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent started = switchOn(InterspaceGestureActivity.class);
+        assertEquals(InterspaceService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageAnalysis analysis = null;
+        for (UseCase useCase : ProcessCameraProvider.getInstance(app).get().getBoundUseCases()) {
+            if (useCase instanceof ImageAnalysis) {
+                analysis = (ImageAnalysis) useCase;
+            }
+        }
+        Landmark[] hand = new Landmark[21];
+        java.util.Arrays.fill(hand, Landmark.create(0.1f, 0f, 0f));
+        GestureRecognizer.offer(GestureRecognizerResult.create(Collections.emptyList(),
+                List.of(List.of(hand)), Collections.emptyList(),
+                List.of(List.of(Category.create(0.9f, 0, "Thumb_Up", "Thumb_Up"))), 0));
+        analysis.deliver(frame());
+        for (int i = 0; i < 50 && swipes() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, swipes());
+    }
+
+    private static ImageProxy frame() {
+        return new ImageProxy() {
+            public int getWidth() {
+                return 4;
+            }
+
+            public int getHeight() {
+                return 4;
+            }
+
+            public PlaneProxy[] getPlanes() {
+                return new PlaneProxy[]{() -> ByteBuffer.allocate(64)};
+            }
+
+            public ImageInfo getImageInfo() {
+                return new ImageInfo() {
+                    public long getTimestamp() {
+                        return 0;
+                    }
+
+                    public int getRotationDegrees() {
+                        return 0;
+                    }
+                };
+            }
+
+            public void close() {
+            }
+        };
+    }
+}
