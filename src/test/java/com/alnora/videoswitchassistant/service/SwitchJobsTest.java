@@ -58,15 +58,21 @@ public class SwitchJobsTest {
     private MyTouchHelperService touch;
 
     @Before
-    public void connectAccessibilityService() {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        touch = Robolectric.setupService(MyTouchHelperService.class);
+        touch = connectAccessibilityService(app);
+    }
+
+    /** Connects and enables the accessibility service, and opens MainActivity as the app does. */
+    static MyTouchHelperService connectAccessibilityService(Application app) {
+        MyTouchHelperService touch = Robolectric.setupService(MyTouchHelperService.class);
         touch.onServiceConnected();
         AccessibilityServiceInfo info = new AccessibilityServiceInfo();
         info.setComponentName(new ComponentName(app, MyTouchHelperService.class));
         shadowOf((AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE))
                 .setEnabledAccessibilityServiceList(Collections.singletonList(info));
         Robolectric.buildActivity(MainActivity.class).setup();
+        return touch;
     }
 
     @After
