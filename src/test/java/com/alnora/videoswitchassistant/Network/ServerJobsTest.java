@@ -11,7 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnora.videoswitchassistant.Activity.FeedBackActivity;
 import com.alnora.videoswitchassistant.Activity.MainActivity;
+import com.alnora.videoswitchassistant.Activity.SubscriptionVipActivity;
+import com.alnora.videoswitchassistant.View.AppUpdateDialog;
+import com.alnora.videoswitchassistant.tools.CheckUseTime;
+import com.alnora.videoswitchassistant.tools.Constant;
 import com.alnora.videoswitchassistant.Activity.PicTools.PicDownloadActivity;
 import com.alnora.videoswitchassistant.R;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -82,5 +89,40 @@ public class ServerJobsTest {
         RecyclerView pictures = activity.findViewById(R.id.recyclerView);
         await(() -> pictures.getAdapter().getItemCount() == 2);
         assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void vipPricesComeFromTheServerAndNeitherUnpaidOrderNorCodeGivesVip() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SubscriptionVipActivity activity = Robolectric.buildActivity(SubscriptionVipActivity.class).setup().get();
+        TextView yearly = activity.findViewById(R.id.totalPrice4);
+        await(() -> yearly.getText().toString().equals("¥68"));
+        assertEquals("¥128", ((TextView) activity.findViewById(R.id.totalPrice5)).getText().toString());
+
+        activity.findViewById(R.id.buy_vip).performClick();
+        ((EditText) activity.findViewById(R.id.ed_activation_code)).setText("ANY-CODE");
+        activity.findViewById(R.id.verification).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("激活码无效", ShadowToast.getTextOfLatestToast());
+        assertFalse(Constant.isVip);
+        assertFalse(CheckUseTime.checkVipTime(activity));
+    }
+
+    @Test
+    public void aNewerServerVersionShowsTheUpdateDialog() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void feedbackReachesTheServer() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.content)).setText("按键没反应");
+        activity.findViewById(R.id.submit).performClick();
+        await(activity::isFinishing);
+        assertTrue(appServer.feedback.get(0).contains("按键没反应"));
     }
 }
