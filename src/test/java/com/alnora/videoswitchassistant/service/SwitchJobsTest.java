@@ -142,18 +142,12 @@ public class SwitchJobsTest {
 
         Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        ImageAnalysis analysis = null;
-        for (UseCase useCase : ProcessCameraProvider.getInstance(app).get().getBoundUseCases()) {
-            if (useCase instanceof ImageAnalysis) {
-                analysis = (ImageAnalysis) useCase;
-            }
-        }
         Landmark[] hand = new Landmark[21];
         java.util.Arrays.fill(hand, Landmark.create(0.1f, 0f, 0f));
         GestureRecognizer.offer(GestureRecognizerResult.create(Collections.emptyList(),
                 List.of(List.of(hand)), Collections.emptyList(),
                 List.of(List.of(Category.create(0.9f, 0, "Thumb_Up", "Thumb_Up"))), 0));
-        analysis.deliver(frame());
+        boundAnalysis().deliver(frame());
         for (int i = 0; i < 50 && swipes() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -161,7 +155,18 @@ public class SwitchJobsTest {
         assertEquals(1, swipes());
     }
 
-    private static ImageProxy frame() {
+    /** The analysis use case that a screen or service has bound to the camera stand-in. */
+    static ImageAnalysis boundAnalysis() throws Exception {
+        ImageAnalysis analysis = null;
+        for (UseCase useCase : ProcessCameraProvider.getInstance(null).get().getBoundUseCases()) {
+            if (useCase instanceof ImageAnalysis) {
+                analysis = (ImageAnalysis) useCase;
+            }
+        }
+        return analysis;
+    }
+
+    static ImageProxy frame() {
         return new ImageProxy() {
             public int getWidth() {
                 return 4;
