@@ -254,6 +254,7 @@ public class InterspaceGestureActivity extends BaseActivity {
                 // written to the service and to preferences.
                 MyTouchHelperService._instance.follow_dy = isChecked ? 1 : 0;
                 SharedPreferencesHelp.setIntValue(this, Constant.SETTING_FOLLOW_DY, isChecked ? 1 : 0);
+                ServiceHelp.followDy(isChecked);
             }
 
         });
