@@ -10,18 +10,21 @@ import android.app.Application;
 
 import com.alnora.videoswitchassistant.Activity.MainActivity;
 import com.alnora.videoswitchassistant.Activity.SubscriptionVipActivity;
+import com.alnora.videoswitchassistant.R;
+import com.alnora.videoswitchassistant.View.GiveEvaluationDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** The rules that the VIP, privacy and face-gesture jobs rest on. */
+/** The rules that the VIP, privacy, evaluation and face-gesture jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -80,5 +83,21 @@ public class RulesTest {
         assertEquals("closing quickly", 9, helper.faceCode(face(0f, 0f, 0f), 1500));
         helper.faceCode(face(0f, 0f, 0.8f), 3000);
         assertEquals("closing slowly", 0, helper.faceCode(face(0f, 0f, 0f), 5000));
+    }
+
+    @Test
+    public void evaluationIsAskedAfterThreeDaysAndClosingAsksAgainInTwo() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.reset();
+        CheckUseTime.checkGiveEvaluationTime(activity);
+        long firstAsk = Long.parseLong(SharedPreferencesHelp.getValue(activity, Constant.EVALUATION_TIME));
+        assertEquals(3 * 24 * 3600_000L, firstAsk - System.currentTimeMillis(), 5000);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GiveEvaluationDialog);
+
+        SharedPreferencesHelp.setValue(activity, Constant.EVALUATION_TIME, (System.currentTimeMillis() - 1) + "");
+        CheckUseTime.checkGiveEvaluationTime(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_view).performClick();
+        long nextAsk = Long.parseLong(SharedPreferencesHelp.getValue(activity, Constant.EVALUATION_TIME));
+        assertEquals(2 * 24 * 3600_000L, nextAsk - System.currentTimeMillis(), 5000);
     }
 }
