@@ -485,6 +485,16 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      */
     public void recognizeLiveStream(ImageProxy image) {
         Long frameTime = SystemClock.uptimeMillis();
+        // LIVE_STREAM mode requires these timestamps to increase from frame to frame.
+        recognizeAsync(frameImage(image, true), frameTime);
+
+    }
+
+    /**
+     * Copies a frame into a bitmap turned the way it is shown, mirrored when asked (the front
+     * camera); FaceLandmarkerHelper builds its input here too.
+     */
+    static MPImage frameImage(ImageProxy image, boolean mirror) {
         // Copy out RGB bits from the frame to a bitmap buffer
         Bitmap bitmapBuffer =
                 Bitmap.createBitmap(
@@ -498,11 +508,12 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
         // Rotation first aligns the frame with how it is shown, then the x scale of −1 mirrors it
         // horizontally.
         matrix.postRotate(image.getImageInfo().getRotationDegrees());
-        matrix.postScale(
-                -1f,
-                1f,
-                image.getWidth(),
-                image.getHeight());
+        if (mirror)
+            matrix.postScale(
+                    -1f,
+                    1f,
+                    image.getWidth(),
+                    image.getHeight());
 
         // The matrix is applied during the copy, so a 90 or 270 degree rotation swaps the output
         // width and height.
@@ -510,10 +521,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                 bitmapBuffer, 0, 0, bitmapBuffer.getWidth(), bitmapBuffer.getHeight(),
                 matrix, true);
 
-        MPImage mpImage = new BitmapImageBuilder(rotatedBitmap).build();
-        // LIVE_STREAM mode requires these timestamps to increase from frame to frame.
-        recognizeAsync(mpImage, frameTime);
-
+        return new BitmapImageBuilder(rotatedBitmap).build();
     }
     public String lowPowerMode;
     /**
