@@ -50,6 +50,7 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Each switch screen starts its part, and the part's input reaches the accessibility service as a swipe. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,11 +149,16 @@ public class SwitchJobsTest {
                 List.of(List.of(hand)), Collections.emptyList(),
                 List.of(List.of(Category.create(0.9f, 0, "Thumb_Up", "Thumb_Up"))), 0));
         boundAnalysis().deliver(frame());
-        for (int i = 0; i < 50 && swipes() == 0; i++) {
+        await(() -> swipes() > 0);
+        assertEquals(1, swipes());
+    }
+
+    /** Lets background threads and the main looper run until done holds, or about five seconds pass. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, swipes());
     }
 
     /** The analysis use case that a screen or service has bound to the camera stand-in. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /** Voice job: configure an OpenAI-style server on this machine, fetch its models, run commands from the AI float. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +48,6 @@ public class VoiceJobTest {
         });
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void configuredAssistantRunsTypedCommandsAndKeepsHistory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -75,7 +66,7 @@ public class VoiceJobTest {
         ((EditText) config.findViewById(R.id.et_api_key)).setText("key");
         config.findViewById(R.id.btn_fetch_models).performClick();
         AutoCompleteTextView model = config.findViewById(R.id.et_model);
-        await(() -> model.getAdapter().getCount() == 2);
+        SwitchJobsTest.await(() -> model.getAdapter().getCount() == 2);
         assertEquals("model-a", model.getText().toString());
         config.findViewById(R.id.btn_confirm_mode).performClick();
         assertTrue(AiVisionClient.isConfigured(app));
@@ -87,7 +78,7 @@ public class VoiceJobTest {
         touch.runAiCommand("下一个");
         assertEquals(1, shadowOf(touch).getGesturesDispatched().size());
         touch.runAiCommand("看看别的");
-        await(() -> shadowOf(touch).getGesturesDispatched().size() == 2);
+        SwitchJobsTest.await(() -> shadowOf(touch).getGesturesDispatched().size() == 2);
         assertEquals(2, shadowOf(touch).getGesturesDispatched().size());
         assertTrue(AiCommandHistoryStore.load(app).contains("看看别的"));
     }
