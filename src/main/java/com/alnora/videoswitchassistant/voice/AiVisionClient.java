@@ -97,10 +97,12 @@ public final class AiVisionClient {
                         .put(new JSONObject().put("role", "system").put("content", system))
                         .put(new JSONObject().put("role", "user")
                                 .put("content", "指令：" + command + "\n屏幕元素：" + screenNodes)));
-        Request request = new Request.Builder().url(endpoint(apiBase, "chat/completions"))
-                .header("Authorization", "Bearer " + sp.getString("api_key", ""))
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        String content = new JSONObject(execute(request)).getJSONArray("choices")
+        Request.Builder request = new Request.Builder().url(endpoint(apiBase, "chat/completions"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString()));
+        if (!hosted) {
+            request.header("Authorization", "Bearer " + sp.getString("api_key", ""));
+        }
+        String content = new JSONObject(execute(request.build())).getJSONArray("choices")
                 .getJSONObject(0).getJSONObject("message").getString("content");
         return new JSONObject(content.substring(content.indexOf('{'), content.lastIndexOf('}') + 1));
     }

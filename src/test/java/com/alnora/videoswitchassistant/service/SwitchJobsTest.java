@@ -27,6 +27,7 @@ import com.alnora.videoswitchassistant.Activity.MainActivity;
 import com.alnora.videoswitchassistant.Activity.VideoChange.BluetoothChangeActivity;
 import com.alnora.videoswitchassistant.Activity.VideoChange.CyclePlayActivity;
 import com.alnora.videoswitchassistant.Activity.VideoChange.InterspaceGestureActivity;
+import com.alnora.videoswitchassistant.Activity.VideoChange.InterspaceGestureCustom;
 import com.alnora.videoswitchassistant.Activity.VideoChange.VolumeChangeActivity;
 import com.alnora.videoswitchassistant.R;
 import com.alnora.videoswitchassistant.tools.Constant;
@@ -34,6 +35,8 @@ import com.alnora.videoswitchassistant.tools.ServiceHelp;
 import com.alnora.videoswitchassistant.tools.SharedPreferencesHelp;
 import com.google.mediapipe.tasks.components.containers.Category;
 import com.google.mediapipe.tasks.components.containers.Landmark;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarkerResult;
 import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizer;
 import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizerResult;
 
@@ -44,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPath;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -151,6 +157,33 @@ public class SwitchJobsTest {
         boundAnalysis().deliver(frame());
         await(() -> swipes() > 0);
         assertEquals(1, swipes());
+    }
+
+    @Test
+    public void cameraPermissionIsAskedOfTheGestureScreenAfterTheCustomScreen() {
+        ActivityController<InterspaceGestureActivity> gesture = Robolectric.buildActivity(InterspaceGestureActivity.class).setup();
+        gesture.pause();
+        Robolectric.buildActivity(InterspaceGestureCustom.class).setup().pause().stop().destroy();
+        gesture.resume();
+        ((CompoundButton) gesture.get().findViewById(R.id.switchState)).setChecked(true);
+        assertEquals(Manifest.permission.CAMERA,
+                shadowOf(gesture.get()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void faceGestureSetForUpGoesToTheNextVideoAsAHandDoes() throws Exception {
+        SharedPreferencesHelp.setIntValue(app, Constant.GESTURE_UP_CONFIG, 5);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent started = switchOn(InterspaceGestureActivity.class);
+        Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FaceLandmarker.offer(FaceLandmarkerResult.create(List.of(List.of(
+                Category.create(0.9f, 0, "eyeBlinkLeft", ""), Category.create(0.9f, 1, "eyeBlinkRight", ""))), 0));
+        boundAnalysis().deliver(frame());
+        await(() -> swipes() > 0);
+        List<ShadowPath.Point> stroke = ((ShadowPath) Shadow.extract(
+                shadowOf(touch).getGesturesDispatched().get(0).description().getStroke(0).getPath())).getPoints();
+        assertTrue("next video is an upward swipe", stroke.get(1).getY() < stroke.get(0).getY());
     }
 
     /** Lets background threads and the main looper run until done holds, or about five seconds pass. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import android.widget.RadioButton;
 import com.alnora.videoswitchassistant.Activity.VideoChange.ChatGptConfigActivity;
 import com.alnora.videoswitchassistant.Activity.VideoChange.VoiceControlActivity;
 import com.alnora.videoswitchassistant.R;
+import com.alnora.videoswitchassistant.databinding.FloatAiAssistantBinding;
+import com.alnora.videoswitchassistant.databinding.ItemAiCommandHistoryBinding;
 import com.alnora.videoswitchassistant.voice.AiCommandHistoryStore;
 import com.alnora.videoswitchassistant.voice.AiVisionClient;
 import com.sun.net.httpserver.HttpServer;
@@ -25,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** Voice job: configure an OpenAI-style server on this machine, fetch its models, run commands from the AI float. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +82,28 @@ public class VoiceJobTest {
 
         touch.runAiCommand("下一个");
         assertEquals(1, shadowOf(touch).getGesturesDispatched().size());
+        Field field = MyTouchHelperService.class.getDeclaredField("aiFloat");
+        field.setAccessible(true);
+        FloatAiAssistantBinding ai = (FloatAiAssistantBinding) field.get(touch);
         touch.runAiCommand("看看别的");
+        assertEquals("the step shows while the model works", View.VISIBLE, ai.aiFloatStep.getVisibility());
         SwitchJobsTest.await(() -> shadowOf(touch).getGesturesDispatched().size() == 2);
         assertEquals(2, shadowOf(touch).getGesturesDispatched().size());
-        assertTrue(AiCommandHistoryStore.load(app).contains("看看别的"));
+        assertEquals(View.GONE, ai.aiFloatStep.getVisibility());
+
+        // The history button lists the commands, newest first; a tap runs one again, and one can be deleted.
+        ai.aiFloatHistory.performClick();
+        assertEquals(2, ai.aiFloatHistoryList.getChildCount());
+        ItemAiCommandHistoryBinding.bind(ai.aiFloatHistoryList.getChildAt(1)).aiHistoryCommand.performClick();
+        assertEquals(3, shadowOf(touch).getGesturesDispatched().size());
+        ai.aiFloatHistory.performClick();
+        ItemAiCommandHistoryBinding.bind(ai.aiFloatHistoryList.getChildAt(0)).aiHistoryDelete.performClick();
+        assertEquals(List.of("看看别的"), AiCommandHistoryStore.load(app));
+        assertEquals(1, ai.aiFloatHistoryList.getChildCount());
+
+        // Hosted mode without VIP time is refused in the float too, and nothing is sent.
+        AiVisionClient.useHostedService(app);
+        touch.runAiCommand("看看别的");
+        assertEquals("会员试用已结束，请开通会员。", ai.aiFloatStatus.getText().toString());
     }
 }

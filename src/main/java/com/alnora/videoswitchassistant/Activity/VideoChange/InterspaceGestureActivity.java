@@ -104,6 +104,7 @@ public class InterspaceGestureActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        setActivity(this);
         // Reloaded on every resume so that changes made on the custom screen or by VIP expiry are
         // applied.
         loadConfig();
