@@ -140,15 +140,20 @@ public class SwitchJobsTest {
         assertEquals(1, swipes());
     }
 
-    @Test
-    public void interspaceGestureFromTheCameraChangesTheVideo() throws Exception {
-        SharedPreferencesHelp.setIntValue(app, Constant.GESTURE_UP_CONFIG, 1);
+    /** Sets the gesture for up, turns camera gestures on and starts the service that the switch asked for. */
+    private void startCameraGestures(int upConfig) {
+        SharedPreferencesHelp.setIntValue(app, Constant.GESTURE_UP_CONFIG, upConfig);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent started = switchOn(InterspaceGestureActivity.class);
         assertEquals(InterspaceService.class.getName(), started.getComponent().getClassName());
 
         Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void interspaceGestureFromTheCameraChangesTheVideo() throws Exception {
+        startCameraGestures(1);
         Landmark[] hand = new Landmark[21];
         java.util.Arrays.fill(hand, Landmark.create(0.1f, 0f, 0f));
         GestureRecognizer.offer(GestureRecognizerResult.create(Collections.emptyList(),
@@ -172,11 +177,7 @@ public class SwitchJobsTest {
 
     @Test
     public void faceGestureSetForUpGoesToTheNextVideoAsAHandDoes() throws Exception {
-        SharedPreferencesHelp.setIntValue(app, Constant.GESTURE_UP_CONFIG, 5);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Intent started = switchOn(InterspaceGestureActivity.class);
-        Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        startCameraGestures(5);
         FaceLandmarker.offer(FaceLandmarkerResult.create(List.of(List.of(
                 Category.create(0.9f, 0, "eyeBlinkLeft", ""), Category.create(0.9f, 1, "eyeBlinkRight", ""))), 0));
         boundAnalysis().deliver(frame());
