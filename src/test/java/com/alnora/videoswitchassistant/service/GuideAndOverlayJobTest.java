@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -52,6 +56,15 @@ public class GuideAndOverlayJobTest {
         assertEquals(AssistOptimizerActivity.class.getName(), next(help));
         help.findViewById(R.id.to_locking_optimizer).performClick();
         assertEquals(LockingOptimizerActivity.class.getName(), next(help));
+
+        Intent battery = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + help.getPackageName()));
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.BatteryOptimization";
+        shadowOf(help.getPackageManager()).addResolveInfoForIntent(battery, settings);
+        help.findViewById(R.id.to_battery_optimizer).performClick();
+        assertEquals("package:" + help.getPackageName(), shadowOf(help).getNextStartedActivity().getDataString());
     }
 
     @Test
