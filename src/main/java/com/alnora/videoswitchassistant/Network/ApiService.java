@@ -61,7 +61,7 @@ public interface ApiService {
     Call<UseTimeBean> getUseTime(@Query("createSharing") String createSharing, @Query("timeStamp") Long timeStamp);
 
     //生成分享链接
-    @POST("api-spider/v1/feedback/1.0/submitFeedback")
+    @POST("api-spider/appshare/createSharing")
     @Headers("Content-Type:application/json;charset=UTF-8")
     Call<Feedback> createSharing(@Body RequestBody jsonString);
 

@@ -77,8 +77,7 @@ public class CustomPgBar extends View {
     }
 
     /**
-     * The colour is read only now, so calling setmBackPaintColor afterwards changes the field but
-     * not this paint.
+     * The colour setters call these again, so a later colour reaches the paint.
      */
     private void initBackPaint() {
         mBackPaint = new Paint();
@@ -177,8 +176,9 @@ public class CustomPgBar extends View {
     }
 
     public void setmTargetProgress(int targetProgress) {
-        // Stores the value as the drawn progress and requests a redraw; the value is not clamped
-        // to 0 to mMax.
+        // Stores the value as the target and the drawn progress and requests a redraw; the value
+        // is not clamped to 0 to mMax.
+        mTargetProgress = targetProgress;
         mProgress = targetProgress;
         invalidate();
     }
@@ -202,6 +202,8 @@ public class CustomPgBar extends View {
     public void setmTextPaintColor(int mTextPaintColor) {
         if (mTextPaintColor != 0) {
             this.mTextPaintColor = mTextPaintColor;
+            initTextPaint();
+            invalidate();
         }
     }
 
@@ -212,6 +214,8 @@ public class CustomPgBar extends View {
     public void setmFrontPaintColor(int mFrontPaintColor) {
         if (mFrontPaintColor != 0) {
             this.mFrontPaintColor = mFrontPaintColor;
+            initFrontPaint();
+            invalidate();
         }
     }
 
@@ -222,6 +226,8 @@ public class CustomPgBar extends View {
     public void setmBackPaintColor(int mBackPaintColor) {
         if (mBackPaintColor != 0) {
             this.mBackPaintColor = mBackPaintColor;
+            initBackPaint();
+            invalidate();
         }
     }
 

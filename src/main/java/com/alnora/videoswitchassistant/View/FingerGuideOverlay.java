@@ -87,8 +87,13 @@ public class FingerGuideOverlay {
         }
 
         // Layout is posted rather than run immediately, so it happens after the overlay is
-        // attached and the current layout pass has had a chance to run.
-        overlayView.post(() -> layoutGuide(targetView, highlightQuestion, fingerPosition));
+        // attached and the current layout pass has had a chance to run; a guide dismissed by then
+        // is not laid out.
+        overlayView.post(() -> {
+            if (overlayView.getParent() != null) {
+                layoutGuide(targetView, highlightQuestion, fingerPosition);
+            }
+        });
     }
 
     public void dismiss() {

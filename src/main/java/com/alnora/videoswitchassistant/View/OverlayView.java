@@ -101,8 +101,7 @@ public class OverlayView extends View {
 
                 // Draw lines between the landmarks to form the hand skeleton
                 for (Connection connection : HandLandmarker.HAND_CONNECTIONS) {
-                    // Stops the whole draw pass if there are no hands, so that get(0) below is
-                    // never reached on an empty list.
+                    // Stops the whole draw pass if there are no hands.
                     if (results == null || results.landmarks().size() == 0) {
                         return;
                     }
@@ -110,13 +109,13 @@ public class OverlayView extends View {
                     // that segment is skipped.
                     try {
                         canvas.drawLine(
-                                results.landmarks().get(0).get(connection.start()).x()
+                                landmark.get(connection.start()).x()
                                         * imageWidth * scaleFactor,
-                                results.landmarks().get(0).get(connection.start()).y()
+                                landmark.get(connection.start()).y()
                                         * imageHeight * scaleFactor,
-                                results.landmarks().get(0).get(connection.end()).x()
+                                landmark.get(connection.end()).x()
                                         * imageWidth * scaleFactor,
-                                results.landmarks().get(0).get(connection.end()).y()
+                                landmark.get(connection.end()).y()
                                         * imageHeight * scaleFactor,
                                 linePaint);
                     } catch (Exception e) {

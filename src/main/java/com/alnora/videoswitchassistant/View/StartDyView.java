@@ -27,7 +27,7 @@ public class StartDyView extends LinearLayout {
     Context context;
 
     public StartDyView(Context context, @Nullable AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         this.context = context;
         initView(attrs);
     }

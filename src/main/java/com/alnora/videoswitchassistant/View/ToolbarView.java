@@ -44,6 +44,7 @@ public class ToolbarView extends LinearLayout {
         ImageView right_img = inflate.findViewById(R.id.right_img);
         // Index 0 supplies the icon; when it is absent the icon is hidden below.
         Drawable drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         right_img.setImageDrawable(drawable);
         if (right_img.getDrawable() == null) {
             // INVISIBLE rather than GONE keeps the icon's space, so the rest of the bar is laid

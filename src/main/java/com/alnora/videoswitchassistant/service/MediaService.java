@@ -5,7 +5,8 @@
  * onStartCommand records the "action" extra, which picks page mode or video mode, and hands
  * media-button intents to the session. While AudioUtils.speakerphoneOn is set, every skip and
  * every audio route broadcast schedules three delayed re-applications of the speaker route through
- * the main-thread handler. onDestroy releases the session and unregisters the receivers.
+ * the main-thread handler. onDestroy releases the session, unregisters the receivers and drops
+ * the re-applications still queued.
  */
 package com.alnora.videoswitchassistant.service;
 
@@ -84,9 +85,7 @@ public class MediaService extends Service {
     public void onCreate() {
         super.onCreate();
         audioManager = (AudioManager) getSystemService(Service.AUDIO_SERVICE);
-        audioManager.abandonAudioFocus((focusChange)->{
-            requestFocus();
-        });
+        requestFocus();
         // Metadata, flags, playback state and callback are all set before setActive(true), so the
         // session is fully configured when it starts taking buttons.
         mediaSession = new MediaSessionCompat(this, MediaService.class.getSimpleName());
@@ -138,6 +137,7 @@ public class MediaService extends Service {
         // The media-button receiver is unregistered without a flag because onCreate registers it
         // on every path.
         mediaSession.release();
+        handler.removeCallbacksAndMessages(null);
         unregisterReceiver(mediaButtonReceiver);
         if (routeReceiverRegistered) {
             unregisterReceiver(audioRouteReceiver);

@@ -27,8 +27,9 @@ public class AudioUtils {
             audioManager.setBluetoothScoOn(false);
             audioManager.setSpeakerphoneOn(true);
         } else {
-            // Mode 0 is MODE_NORMAL; the speakerphone and SCO settings are left as they were.
+            // Mode 0 is MODE_NORMAL, with the speakerphone off again; SCO is left as it was.
             audioManager.setMode(0);
+            audioManager.setSpeakerphoneOn(false);
         }
     }
 

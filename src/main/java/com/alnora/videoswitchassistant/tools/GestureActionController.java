@@ -233,8 +233,8 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
 
     /**
      * Cursor control runs first, independently of the action detectors. When no usable hand is
-     * selected, every tracker is reset so a half-finished gesture cannot complete later on a
-     * reappearing hand.
+     * selected, a running fast-forward is released and every tracker is reset so a half-finished
+     * gesture cannot complete later on a reappearing hand.
      */
     public void processResult(GestureRecognizerResult result) {
         if(interspace_mouse_config==1&&moveCursorUtil!=null){
@@ -247,6 +247,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
         int previousHandIndex = activeHandIndex;
         int handIndex = selectActiveHandIndex(result);
         if (handIndex == -1 || !hasWorldLandmarks(result, handIndex)) {
+            recoveryFastForwardIfNeeded();
             victoryGestureActive = false;
             resetWaveState();
             resetPalmFlipState();
@@ -337,11 +338,12 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
     }
 
     /**
-     * Cancels all pending messages, including the delayed code 1 and the wave timeout, then resets
-     * both trackers and the cursor helper.
+     * Cancels all pending messages, including the delayed code 1 and the wave timeout, then
+     * releases a running fast-forward and resets both trackers and the cursor helper.
      */
     public void clear() {
         handler.removeCallbacksAndMessages(null);
+        recoveryFastForwardIfNeeded();
         resetWaveState();
         resetPalmFlipState();
         if (moveCursorUtil != null) {

@@ -106,13 +106,14 @@ public final class InterspaceUsageTracker {
         }
         // If the start time was lost but preferences still mark a session, the duration falls back
         // to heartbeat minus start; for example, start 10000 and heartbeat 70000 give 60000 ms.
-        long durationMs = startedAtElapsedMs >= 0L
+        boolean live = startedAtElapsedMs >= 0L;
+        long durationMs = live
                 ? SystemClock.elapsedRealtime() - startedAtElapsedMs
                 : getRecoveredDurationMs(sharedPreferences);
         clearSession(sharedPreferences);
         startedAtElapsedMs = -1L;
         // The last argument is true for a live stop and false for recovered sessions.
-        reportSession(appContext, durationMs, endReason, true);
+        reportSession(appContext, durationMs, endReason, live);
     }
 
     /**

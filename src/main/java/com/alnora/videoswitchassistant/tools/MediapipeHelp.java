@@ -366,23 +366,23 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
 
     /**
      * Thumb_Up means next when up_config is 1, and Thumb_Down means previous when down_config is
-     * 2. The 0.6 score compared is the top category of the first hand.
+     * 2. The 0.6 score compared is the top category of hand i.
      */
     private void categoryUp(GestureRecognizerResult result,int i) {
         if(Analysis(result.worldLandmarks().get(i))){
-            if (up_config==1&&result.gestures().get(i).get(0).categoryName().equals("Thumb_Up")&&result.gestures().get(0).get(0).score() > 0.6f)
+            if (up_config==1&&result.gestures().get(i).get(0).categoryName().equals("Thumb_Up")&&result.gestures().get(i).get(0).score() > 0.6f)
                 NextVideo(true);
-            if (down_config==2&&result.gestures().get(i).get(0).categoryName().equals("Thumb_Down")&&result.gestures().get(0).get(0).score() > 0.6f)
+            if (down_config==2&&result.gestures().get(i).get(0).categoryName().equals("Thumb_Down")&&result.gestures().get(i).get(0).score() > 0.6f)
                 NextVideo(false);
         }
     }
 
     /**
-     * Victory opens comments when comment_config is 1, using the same 0.6 test on the first hand's
-     * top score.
+     * Victory opens comments when comment_config is 1, using the same 0.6 test on hand i's top
+     * score.
      */
     private void OpenComment(GestureRecognizerResult result, int i) {
-        if (comment_config==1&&result.gestures().get(i).get(0).categoryName().equals("Victory")&&result.gestures().get(0).get(0).score() > 0.6f)
+        if (comment_config==1&&result.gestures().get(i).get(0).categoryName().equals("Victory")&&result.gestures().get(i).get(0).score() > 0.6f)
                 OpenComment();
     }
 

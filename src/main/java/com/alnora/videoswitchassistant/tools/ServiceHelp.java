@@ -110,7 +110,7 @@ public class ServiceHelp {
             }
             MainActivity.activity.startService(musicService);
             MainActivity.activity.startService(playerService);
-        }else {
+        }else if (musicService != null) {
             MainActivity.activity.stopService(musicService);
             MainActivity.activity.stopService(playerService);
             musicService = null;

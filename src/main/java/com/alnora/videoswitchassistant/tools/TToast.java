@@ -16,7 +16,7 @@ public final class TToast {
         show(context, message, Toast.LENGTH_SHORT);
     }
     public static void show(Context context, final String message, int duration) {
-        Log.e("===", message);
+        Log.e("===", String.valueOf(message));
         Toast toast = getToast(context);
         if (toast != null) {
             toast.setDuration(duration);

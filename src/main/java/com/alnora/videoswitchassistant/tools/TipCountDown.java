@@ -50,7 +50,7 @@ public class TipCountDown {
         @Override
         public void run() {
 
-            if (secondsLeft > 0) {
+            if (secondsLeft > 1) {
                 GetLog.getLog("倒计时: " + secondsLeft + " 秒");
                 secondsLeft--;
                 handler.postDelayed(this, 1000); // 每秒更新一次

@@ -35,7 +35,7 @@ public class UpdataHelp {
             }
             @Override
             public void onFailure(Call<VersionBean> call, Throwable t) {
-                Log.e("链接错误", t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }

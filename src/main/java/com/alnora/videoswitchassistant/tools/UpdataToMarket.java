@@ -74,7 +74,7 @@ public class UpdataToMarket {
      */
     public static void goToYingYongBaoWeb(Context context) {
         try {
-            Uri uri = Uri.parse("http://203.0.113.10/VideoSwitchAssistant.apk");
+            Uri uri = Uri.parse("https://203.0.113.10/VideoSwitchAssistant.apk");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

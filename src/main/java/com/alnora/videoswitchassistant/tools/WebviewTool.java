@@ -1,14 +1,11 @@
 package com.alnora.videoswitchassistant.tools;
 
-import android.content.DialogInterface;
 import android.net.http.SslError;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import androidx.appcompat.app.AlertDialog;
 
 public class WebviewTool {
 
@@ -55,19 +52,8 @@ public class WebviewTool {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Log.e("--onReceivedSslError", "onReceivedSslError");
-                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                builder.setMessage("SSL认证失败，是否继续访问？");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();//接受证书
-                    }
-                });
-                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.cancel();
-                    }
-                });
-                builder.create().show();
+                // A page whose certificate fails is not loaded, as the WebView does by default.
+                handler.cancel();
             }
         });
         // 添加js交互接口类

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 import com.alnora.videoswitchassistant.R;
 import com.alnora.videoswitchassistant.View.AppTipDialog;
@@ -38,5 +40,23 @@ public class PrivacyJobTest {
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AppTipDialog);
+    }
+
+    @Test
+    public void privacyPageLoadsNothingPastABadCertificate() {
+        WebView page = Robolectric.buildActivity(PrivacyActivity.class).setup().get().findViewById(R.id.mWebview);
+        StringBuilder answer = new StringBuilder();
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answer.append("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answer.append("cancel");
+            }
+        }, null);
+        assertEquals("cancel", answer.toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,24 @@ public class ServerJobsTest {
         RecyclerView pictures = activity.findViewById(R.id.recyclerView);
         await(() -> pictures.getAdapter().getItemCount() == 2);
         assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingPicDownloadStopsItsPolling() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<PicDownloadActivity> screen = Robolectric.buildActivity(PicDownloadActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.edittext)).setText("http://127.0.0.1:" + sharedPage.getAddress().getPort() + "/gone");
+        screen.get().findViewById(R.id.confirm).performClick();
+        java.lang.reflect.Field field = PicDownloadActivity.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        Handler polling = (Handler) field.get(screen.get());
+        await(() -> polling.hasMessages(1));
+        assertTrue("no pictures yet, so it polls", polling.hasMessages(1));
+
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        await(() -> polling.hasMessages(1));
+        assertFalse(polling.hasMessages(1));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.alnora.videoswitchassistant.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +23,9 @@ import com.alnora.videoswitchassistant.Activity.AssistHelp.LockingOptimizerActiv
 import com.alnora.videoswitchassistant.Activity.MainActivity;
 import com.alnora.videoswitchassistant.Activity.VideoChange.InterspaceGestureActivity;
 import com.alnora.videoswitchassistant.R;
+import com.alnora.videoswitchassistant.tools.Constant;
 import com.alnora.videoswitchassistant.tools.ServiceHelp;
+import com.alnora.videoswitchassistant.tools.SharedPreferencesHelp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The accessibility guides open from MainActivity, and the follow switch puts its overlay up. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,9 +81,18 @@ public class GuideAndOverlayJobTest {
         assertEquals(FollowDyService.class.getName(), started.getComponent().getClassName());
 
         Robolectric.buildService(FollowDyService.class, started).create().startCommand(0, 1);
-        ShadowWindowManagerImpl windows = Shadow.extract(MyTouchHelperService._instance.getSystemService(Context.WINDOW_SERVICE));
-        View overlay = windows.getViews().get(windows.getViews().size() - 1);
+        View overlay = SwitchJobsTest.lastOverlay();
+        SwitchJobsTest.drag(overlay);
+        assertNull("a drag opens nothing", shadowOf(app).getNextStartedActivity());
         overlay.performClick();
         assertEquals(InterspaceGestureActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedFollowAsksNothingOnResumeWhileAssistIsOff() {
+        SharedPreferencesHelp.setIntValue(RuntimeEnvironment.getApplication(), Constant.SETTING_FOLLOW_DY, 1);
+        InterspaceGestureActivity gestures = Robolectric.buildActivity(InterspaceGestureActivity.class).setup().pause().resume().get();
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        assertFalse(((CompoundButton) gestures.findViewById(R.id.follow_dy)).isChecked());
     }
 }

@@ -2,6 +2,8 @@ package com.alnora.videoswitchassistant.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +13,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CompoundButton;
 
 import androidx.camera.core.ImageAnalysis;
@@ -49,7 +56,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPath;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -111,22 +120,83 @@ public class SwitchJobsTest {
         assertEquals(1, swipes());
     }
 
+    /** Drags a floating view as a finger does, and lets a click that the release posts run. */
+    static void drag(View overlay) {
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 40, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 40, 40, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The floating view that a service added last through the accessibility service. */
+    static View lastOverlay() {
+        ShadowWindowManagerImpl windows = Shadow.extract(MyTouchHelperService._instance.getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews().get(windows.getViews().size() - 1);
+    }
+
     @Test
     public void cyclePlayTicksToTheNextVideo() {
         Intent started = switchOn(CyclePlayActivity.class);
         assertEquals(CyclePlayService.class.getName(), started.getComponent().getClassName());
 
         Robolectric.buildService(CyclePlayService.class, started).create().startCommand(0, 1);
+        drag(lastOverlay());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(swipes() >= 1);
+        assertTrue("a drag does not pause it", swipes() >= 1);
+    }
+
+    @Test
+    public void cyclePlayWaitsForAProgressBarWithoutRangeAndNeedsTheAssistService() {
+        AccessibilityNodeInfo bar = AccessibilityNodeInfo.obtain();
+        shadowOf(touch).setRootInActiveWindow(new AccessibilityNodeInfo() {
+            @Override
+            public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text) {
+                return "进度条".equals(text) ? List.of(bar) : List.of();
+            }
+        });
+        Robolectric.buildService(CyclePlayService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bar.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, 0, 100, 99));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, swipes());
+
+        MyTouchHelperService._instance = null;
+        Robolectric.buildService(CyclePlayService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void switchesWithoutTheAssistServiceTipOnceAndStillTurnOff() {
+        CompoundButton cycle = Robolectric.buildActivity(CyclePlayActivity.class).setup().get().findViewById(R.id.switchState);
+        cycle.setChecked(true);
+        assertTrue(ServiceHelp.getCyclePlay());
+        MyTouchHelperService._instance = null;
+        cycle.setChecked(false);
+        assertFalse(ServiceHelp.getCyclePlay());
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        cycle.setChecked(true);
+        CompoundButton bluetooth = Robolectric.buildActivity(BluetoothChangeActivity.class).setup().get().findViewById(R.id.switchState);
+        bluetooth.setChecked(true);
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        assertFalse(cycle.isChecked() || bluetooth.isChecked());
     }
 
     @Test
     public void bluetoothNextKeyChangesTheVideo() throws Exception {
-        Intent started = switchOn(BluetoothChangeActivity.class);
-        assertEquals(MediaService.class.getName(), started.getComponent().getClassName());
+        BluetoothChangeActivity screen = Robolectric.buildActivity(BluetoothChangeActivity.class).setup().get();
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setSpeakerphoneOn(true);
+        CompoundButton sound = screen.findViewById(R.id.external_sound);
+        sound.setChecked(true);
+        sound.setChecked(false);
+        assertFalse("the speaker switch turns the speaker off", audio.isSpeakerphoneOn());
 
+        ((CompoundButton) screen.findViewById(R.id.switchState)).setChecked(true);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MediaService.class.getName(), started.getComponent().getClassName());
         MediaService service = Robolectric.buildService(MediaService.class, started).create().startCommand(0, 1).get();
+        assertNotNull("media buttons need audio focus", shadowOf(audio).getLastAudioFocusRequest());
         // The system turns a headset's next key into the session callback's onSkipToNext; Robolectric
         // has no media router, so the test calls it.
         Field session = MediaService.class.getDeclaredField("mediaSession");
@@ -149,6 +219,9 @@ public class SwitchJobsTest {
 
         Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        drag(lastOverlay());
+        assertNull("a drag opens nothing", shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -170,9 +243,12 @@ public class SwitchJobsTest {
         gesture.pause();
         Robolectric.buildActivity(InterspaceGestureCustom.class).setup().pause().stop().destroy();
         gesture.resume();
-        ((CompoundButton) gesture.get().findViewById(R.id.switchState)).setChecked(true);
-        assertEquals(Manifest.permission.CAMERA,
-                shadowOf(gesture.get()).getLastRequestedPermission().requestedPermissions[0]);
+        CompoundButton state = gesture.get().findViewById(R.id.switchState);
+        state.setChecked(true);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(gesture.get()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        gesture.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse("denied, gestures show as off", state.isChecked());
     }
 
     @Test

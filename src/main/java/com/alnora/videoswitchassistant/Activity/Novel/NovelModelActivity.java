@@ -112,10 +112,10 @@ public class NovelModelActivity extends BaseActivity {
             ToActivityUtil.toNextActivity(CalibrationActivity.class);
         });
 
-        // The Bluetooth toggle needs only the accessibility service; it skips the camera,
-        // calibration and VIP checks.
+        // Turning the Bluetooth toggle on needs only the accessibility service; it skips the
+        // camera, calibration and VIP checks.
         _activity.bleSwitchState.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (ServiceHelp.getAssistStatus()) {
+            if (ServiceHelp.getAssistStatus() || !isChecked) {
                 ServiceHelp.bluetoothChange(isChecked, ServiceHelp.NovelModelSwitching);
                 AnalyticsManager.trackFeatureToggle(this, "bluetooth_novel", isChecked);
             } else {
@@ -161,10 +161,11 @@ public class NovelModelActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // This runs on every onStart, so coming back from the accessibility settings hides the
-        // hint once the service is on.
+        // hint once the service is on, and shows it again once the service is off.
         if (ServiceHelp.getAssistStatus()) {
             _activity.interspaceGesture.setVisibility(View.GONE);
         } else {
+            _activity.interspaceGesture.setVisibility(View.VISIBLE);
             _activity.interspaceGesture.setOnClickListener(v -> ToActivityUtil.toNextActivity(AssistHelpActivity.class));
         }
     }

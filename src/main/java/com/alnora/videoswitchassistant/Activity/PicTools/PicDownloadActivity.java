@@ -59,6 +59,8 @@ public class PicDownloadActivity extends BaseActivity {
 
         activityPicDownloadBinding.confirm.setOnClickListener(view -> {
             listDTOList.clear();
+            // A new link replaces the polling of the previous one.
+            handler.removeMessages(1);
             AnalysisUrl();
 
             Map<String, Object> map = new HashMap<>();
@@ -80,7 +82,8 @@ public class PicDownloadActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // A screen that was left polls no more.
+            if (msg.what == 1 && !isDestroyed()) {
                 heartbeatUpdate();
             }
 
@@ -121,7 +124,7 @@ public class PicDownloadActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<AnalysisUrl> call, Throwable t) {
 
-                        Log.e("链接错误", t.getMessage());
+                        Log.e("链接错误", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -149,8 +152,12 @@ public class PicDownloadActivity extends BaseActivity {
                                         handler.sendEmptyMessageDelayed(1, 3000);
 
                                     }
+                                } else {
+                                    LoadingDialog.closeDialog(mDialog);
                                 }
 
+                            } else {
+                                LoadingDialog.closeDialog(mDialog);
                             }
                         }
 

@@ -41,19 +41,19 @@ public class BluetoothChangeActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Once hidden, the banner is never made visible again by this screen; while assist is off,
-        // tapping it opens the help screen.
+        // The banner shows only while assist is off, and tapping it opens the help screen.
         if (ServiceHelp.getAssistStatus()) {
             activityBluetoothChangeBinding.interspaceGesture.setVisibility(View.GONE);
         } else {
+            activityBluetoothChangeBinding.interspaceGesture.setVisibility(View.VISIBLE);
             activityBluetoothChangeBinding.interspaceGesture.setOnClickListener(v -> ToActivityUtil.toNextActivity(AssistHelpActivity.class));
         }
         activityBluetoothChangeBinding.switchState.setOnCheckedChangeListener((buttonView, isChecked) -> {
             //获取辅助服务状态
             boolean isAssist = ServiceHelp.getAssistStatus();
             // With assist off, the switch is forced back to false and a tip dialog explains why,
-            // so the mode can never be enabled without the service.
-            if (isAssist) {
+            // so the mode can never be enabled without the service; turning it off needs none.
+            if (isAssist || !isChecked) {
                 ServiceHelp.bluetoothChange(isChecked);
                 //如果关闭蓝牙模式，也关闭外放音频开关
                 if (!isChecked) {

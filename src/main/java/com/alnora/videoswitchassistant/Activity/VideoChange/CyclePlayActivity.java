@@ -44,6 +44,7 @@ public class CyclePlayActivity extends BaseActivity {
         if (ServiceHelp.getAssistStatus()) {
             activityCyclePlayBinding.interspaceGesture.setVisibility(View.GONE);
         } else {
+            activityCyclePlayBinding.interspaceGesture.setVisibility(View.VISIBLE);
             activityCyclePlayBinding.interspaceGesture.setOnClickListener(v -> {
                 ToActivityUtil.toNextActivity(AssistHelpActivity.class);
 
@@ -53,8 +54,8 @@ public class CyclePlayActivity extends BaseActivity {
             //获取辅助服务状态
             boolean isAssist = ServiceHelp.getAssistStatus();
             // The assist status is read again at toggle time rather than cached, because the
-            // service may stop while the screen is open.
-            if (isAssist) {
+            // service may stop while the screen is open. Turning off needs no assist service.
+            if (isAssist || !isChecked) {
                 ServiceHelp.setCyclePlay(this, isChecked);
                 Map<String, String> map = new HashMap<>();
                 map.put("cyclePlay", isChecked + "");
@@ -63,7 +64,7 @@ public class CyclePlayActivity extends BaseActivity {
             } else {
                 new AssisTipDialog(this).show();
                 // Forcing the switch off keeps the UI from showing cycle play as enabled while the
-                // assist service is off.
+                // assist service is off; the listener then only stores the off state.
                 activityCyclePlayBinding.switchState.setChecked(false);
             }
         });

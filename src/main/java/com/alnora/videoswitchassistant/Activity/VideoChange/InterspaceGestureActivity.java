@@ -114,6 +114,7 @@ public class InterspaceGestureActivity extends BaseActivity {
         if (status) {
             activityInterspaceGestureBinding.interspaceGesture.setVisibility(View.GONE);
         } else {
+            activityInterspaceGestureBinding.interspaceGesture.setVisibility(View.VISIBLE);
             // Unchecking fires the followDy listener with false, but with assist off nothing is
             // saved, so only the UI changes.
             activityInterspaceGestureBinding.followDy.setChecked(false);
@@ -162,6 +163,11 @@ public class InterspaceGestureActivity extends BaseActivity {
             commentConfig = SharedPreferencesHelp.getIntValue(this, Constant.GESTURE_OPEN_COMMENT_CONFIG);
             settingHand = SharedPreferencesHelp.getIntValue(this, Constant.SETTING_HAND);
             follow_dy = SharedPreferencesHelp.getIntValue(this, Constant.SETTING_FOLLOW_DY);
+            // A saved follow shows as on only while assist and the battery exemption allow it, so
+            // the box's listener never refuses it on resume; the saved value is kept for later.
+            if (!ServiceHelp.getAssistStatus() || !ServiceHelp.isIgnoringBatteryOptimizations(this)) {
+                follow_dy = 0;
+            }
             // The running service instance, when present, receives the follow value at once, so it
             // does not wait for a restart.
             if (MyTouchHelperService._instance != null) {
@@ -265,7 +271,7 @@ public class InterspaceGestureActivity extends BaseActivity {
             boolean isAssist = ServiceHelp.getAssistStatus();
             if (isAssist) {
                 //检查是否有获取相机的权限
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
+                if (isChecked && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     popupWindowTips = new PopupWindowTips(this, getString(R.string.recognizes_gestures_through));
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
@@ -287,18 +293,16 @@ public class InterspaceGestureActivity extends BaseActivity {
                     }
                     handler.sendEmptyMessageDelayed(0, 500);
                 }
-                // Runs on every turn-off by a non-VIP user, including the path where permission
-                // was missing.
+                // Runs on every turn-off by a non-VIP user; a turn-off never asks for the camera.
                 if (!isChecked && !isvip) {
                     //检测是否需要给出评价时间
                     CheckUseTime.checkGiveEvaluationTime(this);
                 }
 
 
-            } else {
+            } else if (isChecked) {
                 showAssisTipDialog();
-                // Unchecking again fires this listener with false, which reaches this branch once
-                // more while assist stays off.
+                // Unchecking again fires this listener with false, which passes this branch by.
                 activityInterspaceGestureBinding.switchState.setChecked(false);
             }
         });
@@ -371,6 +375,7 @@ public class InterspaceGestureActivity extends BaseActivity {
             } else {
                 // Permission denied
                 Toast.makeText(this, "Camera permission denied", Toast.LENGTH_SHORT).show();
+                activityInterspaceGestureBinding.switchState.setChecked(false);
             }
         }
     }

@@ -33,6 +33,7 @@ public class VolumeChangeActivity extends BaseActivity {
         if (assistStatus) {
             activityVolumeChangeBinding.interspaceGesture.setVisibility( View.GONE );
         } else {
+            activityVolumeChangeBinding.interspaceGesture.setVisibility( View.VISIBLE );
             activityVolumeChangeBinding.interspaceGesture.setOnClickListener( v -> {
                 ToActivityUtil.toNextActivity( AssistHelpActivity.class );
             } );
@@ -40,7 +41,7 @@ public class VolumeChangeActivity extends BaseActivity {
         activityVolumeChangeBinding.switchState.setOnCheckedChangeListener( (buttonView, isChecked) -> {
             if (ServiceHelp.getAssistStatus()) {
                 ServiceHelp.volumeChange( isChecked );
-            } else {
+            } else if (isChecked) {
                 new AssisTipDialog( this ).show();
                 activityVolumeChangeBinding.switchState.setChecked( false );
             }
