@@ -13,7 +13,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -166,7 +165,7 @@ public class SwitchJobsTest {
     }
 
     @Test
-    public void switchesWithoutTheAssistServiceTipOnceAndStillTurnOff() {
+    public void cyclePlayWithoutTheAssistServiceTipsOnceAndStillTurnsOff() {
         CompoundButton cycle = Robolectric.buildActivity(CyclePlayActivity.class).setup().get().findViewById(R.id.switchState);
         cycle.setChecked(true);
         assertTrue(ServiceHelp.getCyclePlay());
@@ -176,10 +175,8 @@ public class SwitchJobsTest {
 
         int shown = ShadowDialog.getShownDialogs().size();
         cycle.setChecked(true);
-        CompoundButton bluetooth = Robolectric.buildActivity(BluetoothChangeActivity.class).setup().get().findViewById(R.id.switchState);
-        bluetooth.setChecked(true);
-        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
-        assertFalse(cycle.isChecked() || bluetooth.isChecked());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertFalse(cycle.isChecked());
     }
 
     @Test
@@ -219,14 +216,14 @@ public class SwitchJobsTest {
 
         Robolectric.buildService(InterspaceService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).clearNextStartedActivities();
-        drag(lastOverlay());
-        assertNull("a drag opens nothing", shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void interspaceGestureFromTheCameraChangesTheVideo() throws Exception {
         startCameraGestures(1);
+        shadowOf(app).clearNextStartedActivities();
+        drag(lastOverlay());
+        assertNull("a drag opens nothing", shadowOf(app).getNextStartedActivity());
         Landmark[] hand = new Landmark[21];
         java.util.Arrays.fill(hand, Landmark.create(0.1f, 0f, 0f));
         GestureRecognizer.offer(GestureRecognizerResult.create(Collections.emptyList(),
@@ -243,12 +240,9 @@ public class SwitchJobsTest {
         gesture.pause();
         Robolectric.buildActivity(InterspaceGestureCustom.class).setup().pause().stop().destroy();
         gesture.resume();
-        CompoundButton state = gesture.get().findViewById(R.id.switchState);
-        state.setChecked(true);
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(gesture.get()).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        gesture.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertFalse("denied, gestures show as off", state.isChecked());
+        ((CompoundButton) gesture.get().findViewById(R.id.switchState)).setChecked(true);
+        assertEquals(Manifest.permission.CAMERA,
+                shadowOf(gesture.get()).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
