@@ -67,7 +67,7 @@ public class FeedBackActivity extends BaseActivity {
             GetLog.getLog(e.toString());
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
-        ServiceManager.getInstance().creat(ApiService.class).submitFeedback(body).enqueue(new Callback<Feedback>() {
+        ServiceManager.getInstance().create(ApiService.class).submitFeedback(body).enqueue(new Callback<Feedback>() {
             @Override
             public void onResponse(Call<Feedback> call, Response<Feedback> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getCode() == 200) {

@@ -98,7 +98,7 @@ public class SubscriptionVipActivity extends BaseActivity {
     }
 
     private void queryOrder() {
-        ServiceManager.getInstance().creat(ApiService.class).queryOrder(outTradeNo).enqueue(new Callback<QueryOrderBean>() {
+        ServiceManager.getInstance().create(ApiService.class).queryOrder(outTradeNo).enqueue(new Callback<QueryOrderBean>() {
             @Override
             public void onResponse(Call<QueryOrderBean> call, Response<QueryOrderBean> response) {
                 QueryOrderBean queryOrderBean = response.body();
@@ -132,7 +132,7 @@ public class SubscriptionVipActivity extends BaseActivity {
         Gson gson = new Gson();
         String s = gson.toJson(json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        ServiceManager.getInstance().creat(ApiService.class).verificationActivationCode(body).enqueue(new Callback<ActivationCode>() {
+        ServiceManager.getInstance().create(ApiService.class).verificationActivationCode(body).enqueue(new Callback<ActivationCode>() {
             @Override
             public void onResponse(Call<ActivationCode> call, Response<ActivationCode> response) {
                 if (response.isSuccessful()) {
@@ -160,7 +160,7 @@ public class SubscriptionVipActivity extends BaseActivity {
     }
 
     private void getPrice() {
-        ServiceManager.getInstance().creat(ApiService.class).getPrice().enqueue(new Callback<PriceBean>() {
+        ServiceManager.getInstance().create(ApiService.class).getPrice().enqueue(new Callback<PriceBean>() {
             @Override
             public void onResponse(Call<PriceBean> call, Response<PriceBean> response) {
                 if (response.isSuccessful()) {
@@ -225,7 +225,7 @@ public class SubscriptionVipActivity extends BaseActivity {
 
     public void payV2() {
         String androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
-        ServiceManager.getInstance().creat(ApiService.class).getPay("" + vipType, androidId).enqueue(new Callback<PayBean>() {
+        ServiceManager.getInstance().create(ApiService.class).getPay("" + vipType, androidId).enqueue(new Callback<PayBean>() {
             @Override
             public void onResponse(Call<PayBean> call, Response<PayBean> response) {
                 if (response.isSuccessful()) {

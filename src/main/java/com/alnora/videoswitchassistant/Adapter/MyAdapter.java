@@ -74,12 +74,12 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
         public MyViewHolder(View itemView) {
             super( itemView );
-            comment_text = (TextView) itemView.findViewById( R.id.comment_text );
-            userName = (TextView) itemView.findViewById( R.id.userName );
-            userImg = (ImageView) itemView.findViewById( R.id.userImg );
-            imageview = (ImageView) itemView.findViewById( R.id.imageview );
-            lcardview = (LCardView) itemView.findViewById( R.id.lcardview );
-            listitem_ad_express = (FrameLayout) itemView.findViewById( R.id.listitem_ad_express );
+            comment_text = itemView.findViewById( R.id.comment_text );
+            userName = itemView.findViewById( R.id.userName );
+            userImg = itemView.findViewById( R.id.userImg );
+            imageview = itemView.findViewById( R.id.imageview );
+            lcardview = itemView.findViewById( R.id.lcardview );
+            listitem_ad_express = itemView.findViewById( R.id.listitem_ad_express );
         }
     }
 }

@@ -85,7 +85,7 @@ public class ServiceManager {
     public static ServiceManager getInstance() {
         if (mServiceManage == null) {
             mServiceManage = new ServiceManager( Api.getBaseApi() );
-            mServiceManage.creat( ApiService.class );
+            mServiceManage.create( ApiService.class );
         }
         return mServiceManage;
     }
@@ -127,7 +127,7 @@ public class ServiceManager {
         }
     }
 
-    public <T> T creat(final Class<T> service) {
+    public <T> T create(final Class<T> service) {
         return retrofit.create( service );
     }
 

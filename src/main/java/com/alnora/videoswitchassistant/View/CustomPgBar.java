@@ -175,7 +175,7 @@ public class CustomPgBar extends View {
         return mTargetProgress;
     }
 
-    public void setmTargetProgress(int targetProgress) {
+    public void setTargetProgress(int targetProgress) {
         // Stores the value as the target and the drawn progress and requests a redraw; the value
         // is not clamped to 0 to mMax.
         mTargetProgress = targetProgress;

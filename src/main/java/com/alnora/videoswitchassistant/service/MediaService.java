@@ -212,7 +212,7 @@ public class MediaService extends Service {
                 if (ServiceHelp.NovelModelSwitching.equals(actionType))
                     MyTouchHelperService._instance.changePage(false);
                 else
-                     MyTouchHelperService._instance.LastOneVideo();
+                     MyTouchHelperService._instance.previousVideo();
             }
             // After the first skip index is 1, so the title becomes the fixed prefix followed by 1
             // and the artist changes from the initial count to "-".

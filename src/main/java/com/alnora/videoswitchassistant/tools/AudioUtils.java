@@ -20,15 +20,14 @@ public class AudioUtils {
         speakerphoneOn = isChange;
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (isChange) {
-            // Mode 3 is AudioManager.MODE_IN_COMMUNICATION; Bluetooth SCO is turned off before the
-            // speaker is enabled.
-            audioManager.setMode(3);
+            // Bluetooth SCO is turned off before the speaker is enabled.
+            audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             audioManager.stopBluetoothSco();
             audioManager.setBluetoothScoOn(false);
             audioManager.setSpeakerphoneOn(true);
         } else {
-            // Mode 0 is MODE_NORMAL, with the speakerphone off again; SCO is left as it was.
-            audioManager.setMode(0);
+            // The speakerphone is off again; SCO is left as it was.
+            audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(false);
         }
     }

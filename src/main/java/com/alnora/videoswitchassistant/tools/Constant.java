@@ -29,7 +29,7 @@ public class Constant {
     //设置跟随dy
     public static String SETTING_FOLLOW_DY = "SETTING_FOLLOW_DY";
     //设备模式
-    public static String SETTING_MODLE = "SETTING_MODLE";
+    public static String SETTING_MODEL = "SETTING_MODLE";
     //识别阈值
     public static String SETTING_RECOGNITION_THRESHOLD = "SETTING_RECOGNITION_THRESHOLD";
     //滑动时间

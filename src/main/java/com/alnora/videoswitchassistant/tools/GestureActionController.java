@@ -110,14 +110,14 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
                     // Posted 1500 ms after a like, so likeHeart accepts another like only after
                     // that delay.
                     toNextVideo=true;
-                    toLiketHeart = true;
+                    toLikeHeart = true;
                     toOpenComment = true;
                     break;
                 case 2:
                     instance.nextVideo();
                     break;
                 case 3:
-                    instance.LastOneVideo();
+                    instance.previousVideo();
                     break;
                 case 4:
                     instance.fastForward();
@@ -177,7 +177,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
      * True between a fast-forward start (code 4) and its release (code 5), so each start is paired
      * with one release.
      */
-    private boolean isFastForwardVieo;
+    private boolean isFastForwardVideo;
     /**
      * Hand index chosen in the previous frame, or -1; processResult compares it to detect a change
      * of hand.
@@ -185,10 +185,10 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
     private int activeHandIndex = -1;
 
     /**
-     * Gate flags set back to true by message 1 and by onStart; likeHeart clears toLiketHeart to
+     * Gate flags set back to true by message 1 and by onStart; likeHeart clears toLikeHeart to
      * block repeated likes.
      */
-    private Boolean toNextVideo=true,toLiketHeart=true,toOpenComment=true;
+    private Boolean toNextVideo=true,toLikeHeart=true,toOpenComment=true;
 
     /**
      * Shared by every next/previous trigger (thumb gestures and waves), so all of them obey one
@@ -358,7 +358,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
     @Override
     public void onStart() {
         toNextVideo=true;
-        toLiketHeart=true;
+        toLikeHeart=true;
         toOpenComment=true;
     }
 
@@ -864,7 +864,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
     private void setAppLog(int type) {
         InterspaceService instance = InterspaceService._instance;
         if (instance != null) {
-            instance.setApplog(type);
+            instance.setAppLogo(type);
         }
     }
 
@@ -944,7 +944,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
 
     /**
      * Example: triggers at t=1000 and 1500 send one message; a trigger at 1900 sends the next.
-     * true posts code 2 (nextVideo), false code 3 (LastOneVideo).
+     * true posts code 2 (nextVideo), false code 3 (previousVideo).
      */
     private void nextVideo(boolean up){
         long nowMs = SystemClock.uptimeMillis();
@@ -966,8 +966,8 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
      * runs, so a held pose likes once per 1.5 s.
      */
     private void likeHeart(){
-        if(toLiketHeart){
-            toLiketHeart=false;
+        if(toLikeHeart){
+            toLikeHeart=false;
             handler.sendEmptyMessage(6);
             handler.sendEmptyMessageDelayed(1,1500);
         }
@@ -993,25 +993,25 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
         }
         double dist = dist(myLandmarkList.get(4), myLandmarkList.get(8));
         double xuanzhuanjiaodu = MediapipeHelp.calculateAngleBetweenPoints(myLandmarkList.get(8).x(), myLandmarkList.get(8).y(), myLandmarkList.get(4).x(), myLandmarkList.get(4).y());
-        if(xuanzhuanjiaodu<100&&xuanzhuanjiaodu>80&&myLandmarkList.get(18).y()>myLandmarkList.get(17).y()&&dist>max_thumb_finger_dist&&!isFastForwardVieo){
+        if(xuanzhuanjiaodu<100&&xuanzhuanjiaodu>80&&myLandmarkList.get(18).y()>myLandmarkList.get(17).y()&&dist>max_thumb_finger_dist&&!isFastForwardVideo){
             handler.sendEmptyMessage(4);
-            isFastForwardVieo=true;
+            isFastForwardVideo=true;
         }
 
         if(myLandmarkList.get(18).y()>myLandmarkList.get(17).y()&&dist<0.04){
-            if(isFastForwardVieo){
+            if(isFastForwardVideo){
                 handler.sendEmptyMessage(5);
-                isFastForwardVieo=false;
+                isFastForwardVideo=false;
             }
         }
     }
 
     private void recoveryFastForwardIfNeeded() {
-        if (!isFastForwardVieo) {
+        if (!isFastForwardVideo) {
             return;
         }
         handler.sendEmptyMessage(5);
-        isFastForwardVieo = false;
+        isFastForwardVideo = false;
     }
 
     /**

@@ -53,7 +53,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
     @Override
     public void onStart() {
         toNextVideo =true;
-        toLiketHeart =true;
+        toLikeHeart =true;
         toOpenComment =true;
     }
     /**
@@ -65,7 +65,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
         wavedType = -1;
         wavedCount = 0;
         waved=false;
-        InterspaceService._instance.setApplog(-1);
+        InterspaceService._instance.setAppLogo(-1);
     };
     /**
      * Removing the pending callback first keeps at most one timeout queued, and each call restarts
@@ -123,19 +123,19 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * the flag is re-armed.
      */
     private Boolean toNextVideo = true;
-    private Boolean toLiketHeart = true;
+    private Boolean toLikeHeart = true;
     private Boolean toOpenComment = true;
     /**
      * True between sending fast-forward (message 4) and recovery (message 5), so each message is
      * sent once per gesture.
      */
-    boolean isFastForwardVieo = false;
+    boolean isFastForwardVideo = false;
     GestureRecognizer.GestureRecognizerOptions.Builder gGbuilder;
     public void setupGestureRecognizer() {
         tipCountDown = new TipCountDown(this);
         // The stored mode selects the CPU delegate only when it equals SETTING_CPU; any other
         // value uses GPU.
-        lowPowerMode = SharedPreferencesHelp.getValue(context,Constant.SETTING_MODLE);
+        lowPowerMode = SharedPreferencesHelp.getValue(context,Constant.SETTING_MODEL);
         BaseOptions baseOptions = BaseOptions.builder()
                 .setModelAssetPath(MP_RECOGNIZER_TASK)
                 .setDelegate(lowPowerMode.equals(Constant.SETTING_CPU)?Delegate.CPU:Delegate.GPU)
@@ -164,21 +164,21 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                             resultBundle.setInferenceTime(inferenceTime);
                             resultBundleListener.onResults(resultBundle);
                             // Hand index i is used for both worldLandmarks and gestures. Only
-                            // hands that pass Analysis reach fast-forward, like and comment.
+                            // hands that pass analysis reach fast-forward, like and comment.
                             // analysisNextVideo applies that side check in categoryUp but not in
                             // wavedUp.
                             if (!result.gestures().isEmpty()) {
                                 for (int i = 0; i < result.worldLandmarks().size(); i++) {
                                     List<Landmark> handLandmarks = result.worldLandmarks().get(i);
-                                    if (Analysis(handLandmarks)) {
+                                    if (analysis(handLandmarks)) {
                                         fastForward(handLandmarks);
                                     }
                                     analysisNextVideo(result,i);
-                                    if (Analysis(handLandmarks)) {
+                                    if (analysis(handLandmarks)) {
                                         likeRedHeart(handLandmarks);
                                     }
-                                    if (Analysis(handLandmarks)) {
-                                        OpenComment(result,i);
+                                    if (analysis(handLandmarks)) {
+                                        openComment(result,i);
                                     }
                                 }
                             }
@@ -210,7 +210,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                 && handLandmarks.get(9).y()>handLandmarks.get(10).y()
                 && handLandmarks.get(10).y()>handLandmarks.get(11).y()
                 && handLandmarks.get(11).y()>handLandmarks.get(12).y()){
-            LikeHeart();
+            likeHeart();
         }
     }
     int SETTING_HAND;
@@ -315,14 +315,14 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                 wavedCount++;
                 if (wavedCount > wavedMax){
                     waved = true;
-                    InterspaceService._instance.setApplog(wavedType);
+                    InterspaceService._instance.setAppLogo(wavedType);
                     // Arming opens the 2000 ms window in which the return pose must appear.
                     resetTimeout();
                 }
             }else {
                 waved = false;
                 wavedCount = 0;
-                InterspaceService._instance.setApplog(-1);
+                InterspaceService._instance.setAppLogo(-1);
             }
         }else {
             // Once armed, the hand must reach the opposite pose. Type 0 needs the top category
@@ -354,14 +354,14 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
     }
 
     /**
-     * Disarms and clears the count before acting so the next wave starts from zero; NextVideo's
+     * Disarms and clears the count before acting so the next wave starts from zero; nextVideo's
      * own lock can still drop the action.
      */
     private void runWaved(boolean isnext) {
         waved = false;
         wavedCount = 0;
-        NextVideo(isnext);
-        InterspaceService._instance.setApplog(0);
+        nextVideo(isnext);
+        InterspaceService._instance.setAppLogo(0);
     }
 
     /**
@@ -369,11 +369,11 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * 2. The 0.6 score compared is the top category of hand i.
      */
     private void categoryUp(GestureRecognizerResult result,int i) {
-        if(Analysis(result.worldLandmarks().get(i))){
+        if(analysis(result.worldLandmarks().get(i))){
             if (up_config==1&&result.gestures().get(i).get(0).categoryName().equals("Thumb_Up")&&result.gestures().get(i).get(0).score() > 0.6f)
-                NextVideo(true);
+                nextVideo(true);
             if (down_config==2&&result.gestures().get(i).get(0).categoryName().equals("Thumb_Down")&&result.gestures().get(i).get(0).score() > 0.6f)
-                NextVideo(false);
+                nextVideo(false);
         }
     }
 
@@ -381,16 +381,16 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * Victory opens comments when comment_config is 1, using the same 0.6 test on hand i's top
      * score.
      */
-    private void OpenComment(GestureRecognizerResult result, int i) {
+    private void openComment(GestureRecognizerResult result, int i) {
         if (comment_config==1&&result.gestures().get(i).get(0).categoryName().equals("Victory")&&result.gestures().get(i).get(0).score() > 0.6f)
-                OpenComment();
+                openComment();
     }
 
     /**
      * Selects a hand side by the sign of landmark 0's x: negative when SETTING_HAND is 1, positive
      * otherwise. An x of exactly 0 passes neither.
      */
-    public boolean Analysis(List<Landmark> worldLandmarks){
+    public boolean analysis(List<Landmark> worldLandmarks){
         if (SETTING_HAND == 1){
             return worldLandmarks.get(0).x() < 0;
         }else {
@@ -411,14 +411,14 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
             switch (msg.what){
                 case 1:
                     toNextVideo = true;
-                    toLiketHeart = true;
+                    toLikeHeart = true;
                     toOpenComment = true;
                     break;
                 case 2:
                     MyTouchHelperService._instance.nextVideo();
                     break;
                 case 3:
-                    MyTouchHelperService._instance.LastOneVideo();
+                    MyTouchHelperService._instance.previousVideo();
                     break;
                 case 4:{
                     MyTouchHelperService._instance.fastForward();
@@ -445,7 +445,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * Locks next/previous and starts a 1000 countdown; the lock holds until onStart or message 1
      * re-arms it.
      */
-    public void NextVideo(boolean isNextVideo){
+    public void nextVideo(boolean isNextVideo){
         if(toNextVideo){
             toNextVideo = false;
             if (isNextVideo)
@@ -459,9 +459,9 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * Locks likes and queues message 1 for 1500 later, which re-arms next/previous and comment as
      * well as like.
      */
-    public void LikeHeart(){
-        if(toLiketHeart){
-            toLiketHeart = false;
+    public void likeHeart(){
+        if(toLikeHeart){
+            toLikeHeart = false;
             handler.sendEmptyMessage(6);
             handler.sendEmptyMessageDelayed(1,1500);
         }
@@ -470,7 +470,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * Locks comment opening and starts a 1500 countdown; it stays locked until onStart or message
      * 1.
      */
-    public void OpenComment(){
+    public void openComment(){
         if(toOpenComment){
             toOpenComment = false;
             handler.sendEmptyMessage(7);
@@ -538,7 +538,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
         }
     }
     /**
-     * Start/stop pair tracked by isFastForwardVieo. Start needs four things: the
+     * Start/stop pair tracked by isFastForwardVideo. Start needs four things: the
      * index-tip-to-thumb-tip direction is 80 to 100 degrees, pinky joint 18 has larger y than 17,
      * the thumb-index gap exceeds max_thumb_finger_dist, and fast-forward is not already active.
      * Stop needs the pinky test and a gap under 0.04. Both tests run in one call, so a gap of 0.02
@@ -551,17 +551,17 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
         if (angle <100 && angle>80 &&
                 worldLandmarks.get(18).y()>worldLandmarks.get(17).y()){
             GetLog.getLog("fastForward: "+"距离:"+distance+" 角度: "+angle+" 手指向下: "+worldLandmarks.get(18).y()+" "+worldLandmarks.get(17).y());
-            if (distance>max_thumb_finger_dist&&!isFastForwardVieo){
-                GetLog.getLog("isFastForwardVieo-false");
+            if (distance>max_thumb_finger_dist&&!isFastForwardVideo){
+                GetLog.getLog("isFastForwardVideo-false");
                 handler.sendEmptyMessage(4);
-                isFastForwardVieo=true;
+                isFastForwardVideo=true;
             }
         }
         if (worldLandmarks.get(18).y()>worldLandmarks.get(17).y()&&distance<0.04){
-            if (isFastForwardVieo){
-                GetLog.getLog("isFastForwardVieo-true");
+            if (isFastForwardVideo){
+                GetLog.getLog("isFastForwardVideo-true");
                 handler.sendEmptyMessage(5);;
-                isFastForwardVieo=false;
+                isFastForwardVideo=false;
             }
         }
     }

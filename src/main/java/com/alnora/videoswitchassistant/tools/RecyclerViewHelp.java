@@ -40,7 +40,7 @@ public class RecyclerViewHelp {
      * Scrolls so item n sits at offset 0, then turns on stack-from-end, which stays set for later
      * layouts of this manager.
      */
-    public static void MoveToPosition(LinearLayoutManager manager,  int n) {
+    public static void moveToPosition(LinearLayoutManager manager,  int n) {
         manager.scrollToPositionWithOffset(n, 0);
         manager.setStackFromEnd(true);
     }

@@ -33,21 +33,21 @@ public class ServiceHelp {
         return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getMode() == AudioManager.MODE_IN_COMMUNICATION;
     }
     /**扬声器状态调整*/
-    public static void setAudioStatus(Context context, boolean spreak){
+    public static void setAudioStatus(Context context, boolean speaker){
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
         //如果是扬声器割接到speaker
-        if (spreak) {
+        if (speaker) {
             AudioDeviceInfo[] audioDeviceInfos;
             audioDeviceInfos = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             for (int i = 0; i < audioDeviceInfos.length; i++) {//存在蓝牙A2DP输出设备时切换
                 if (audioDeviceInfos[i].getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
-                    AudioUtils.changeToSpeaker(context, spreak);
+                    AudioUtils.changeToSpeaker(context, speaker);
                 }
             }
         }else {
             //否则转到听筒
-            AudioUtils.changeToSpeaker(context, spreak);
+            AudioUtils.changeToSpeaker(context, speaker);
         }
     }
 
@@ -94,7 +94,7 @@ public class ServiceHelp {
         }
     }
     /**蓝牙按键状态-获取*/
-    public static boolean getBluetoochChange() {
+    public static boolean getBluetoothChange() {
         return musicService != null;
     }
     /**蓝牙按键状态-设置*/
@@ -177,7 +177,7 @@ public class ServiceHelp {
         }
 
         List<AccessibilityServiceInfo> enabledServices = accessibilityManager.getEnabledAccessibilityServiceList(
-        16
+        AccessibilityServiceInfo.FEEDBACK_GENERIC
         );
         if (enabledServices == null) {
             return false;

@@ -16,7 +16,7 @@ public class UpdataHelp {
 
     public UpdataHelp(Context context) {
         int systemVersion = SystemUtil.getAppVersionCode(context);
-        Call<VersionBean> call = ServiceManager.getInstance().creat(ApiService.class).checkUpdate();
+        Call<VersionBean> call = ServiceManager.getInstance().create(ApiService.class).checkUpdate();
         call.enqueue(new Callback<VersionBean>() {
             @Override
             public void onResponse(Call<VersionBean> call, Response<VersionBean> response) {

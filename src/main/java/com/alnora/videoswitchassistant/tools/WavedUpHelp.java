@@ -25,7 +25,7 @@ public class WavedUpHelp extends MediapipeHelp{
                 waved = false;
                 if (wavedCount > wavedMax) {
                     waved = true;
-                    InterspaceService._instance.setApplog(1);
+                    InterspaceService._instance.setAppLogo(1);
                 }
                 GetLog.getLog("------" + waved + " " + wavedCount + " " + wavedMax + " " + result.gestures().get(i).get(0).categoryName().equals("Open_Palm"));
             }else {//角度不在范围内则重新计数
@@ -36,8 +36,8 @@ public class WavedUpHelp extends MediapipeHelp{
                 waved = false;
                 wavedCount = 0;
                 GetLog.getLog("NextVideo");
-                NextVideo(true);
-                InterspaceService._instance.setApplog(0);
+                nextVideo(true);
+                InterspaceService._instance.setAppLogo(0);
             }
         }
     }

@@ -95,7 +95,7 @@ public class PicDownloadActivity extends BaseActivity {
     public void AnalysisUrl() {
         shareStr=activityPicDownloadBinding.edittext.getText().toString();
 
-        ServiceManager.getInstance().creat(ApiService.class).analysisUrl(shareStr)
+        ServiceManager.getInstance().create(ApiService.class).analysisUrl(shareStr)
                 .enqueue(new Callback<AnalysisUrl>() {
                     @Override
                     public void onResponse(Call<AnalysisUrl> call, Response<AnalysisUrl> response) {
@@ -134,7 +134,7 @@ public class PicDownloadActivity extends BaseActivity {
             return;
         }
 
-        ServiceManager.getInstance().creat(ApiService.class).heartbeatUpdate(analysisUrl.getData().getSessionId())
+        ServiceManager.getInstance().create(ApiService.class).heartbeatUpdate(analysisUrl.getData().getSessionId())
                 .enqueue(new Callback<HeartbeatUpdateBean>() {
                     @Override
                     public void onResponse(Call<HeartbeatUpdateBean> call, Response<HeartbeatUpdateBean> response) {

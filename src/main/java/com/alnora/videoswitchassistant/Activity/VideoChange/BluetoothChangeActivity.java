@@ -35,7 +35,7 @@ public class BluetoothChangeActivity extends BaseActivity {
     protected void initData() {
         // Restores the main switch from ServiceHelp's stored Bluetooth mode; no ServiceHelp write
         // happens here.
-        activityBluetoothChangeBinding.switchState.setChecked(ServiceHelp.getBluetoochChange());
+        activityBluetoothChangeBinding.switchState.setChecked(ServiceHelp.getBluetoothChange());
     }
 
     @Override

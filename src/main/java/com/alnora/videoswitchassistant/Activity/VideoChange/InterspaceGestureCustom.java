@@ -88,7 +88,7 @@ public class InterspaceGestureCustom extends BaseActivity {
             SharedPreferencesHelp.setIntValue(getContext(), Constant.SETTING_SIGHT_DISTANCE, 0);
         }
         // Any stored value other than the CPU constant, including an unset one, selects GPU.
-        if (SharedPreferencesHelp.getValue(getContext(), Constant.SETTING_MODLE).equals(Constant.SETTING_CPU)) {
+        if (SharedPreferencesHelp.getValue(getContext(), Constant.SETTING_MODEL).equals(Constant.SETTING_CPU)) {
             _activity.gpu.setChecked(false);
             _activity.cpu.setChecked(true);
         } else {
@@ -99,10 +99,10 @@ public class InterspaceGestureCustom extends BaseActivity {
         _activity.powerMode.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.gpu) {
                 GetLog.getLog("powerMode gpu");
-                SharedPreferencesHelp.setValue(getContext(), Constant.SETTING_MODLE, Constant.SETTING_GPU);
+                SharedPreferencesHelp.setValue(getContext(), Constant.SETTING_MODEL, Constant.SETTING_GPU);
             } else {
                 GetLog.getLog("powerMode cpu");
-                SharedPreferencesHelp.setValue(getContext(), Constant.SETTING_MODLE, Constant.SETTING_CPU);
+                SharedPreferencesHelp.setValue(getContext(), Constant.SETTING_MODEL, Constant.SETTING_CPU);
             }
         });
 
