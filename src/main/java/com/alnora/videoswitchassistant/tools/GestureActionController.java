@@ -90,7 +90,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
      * wrist x sign test, the leftmost/rightmost wrist choice, the horizontal wave direction and
      * the expected thumb side.
      */
-    private int SETTING_HAND;
+    private int settingHand;
 
     /**
      * Runs actions on the looper of the thread that built this controller. Codes 2 to 8 map
@@ -300,7 +300,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
     }
 
     /**
-     * Replaces the seven gesture switches at once; SETTING_HAND and sliding_time keep their
+     * Replaces the seven gesture switches at once; settingHand and sliding_time keep their
      * current values.
      */
     public void setConfig(int down_config,int up_config,int fast_config,int like_config,int comment_config,int interspace_mouse_config,
@@ -319,7 +319,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
      * screen take explicit defaults from Constant.
      */
     public void loadConfig(Context context){
-        SETTING_HAND=SharedPreferencesHelp.getIntValue(context,Constant.SETTING_HAND);
+        settingHand=SharedPreferencesHelp.getIntValue(context,Constant.SETTING_HAND);
         up_config=SharedPreferencesHelp.getIntValue(context,Constant.GESTURE_UP_CONFIG, Constant.DEFAULT_GESTURE_UP_CONFIG);
         down_config=SharedPreferencesHelp.getIntValue(context,Constant.GESTURE_DOWN_CONFIG, Constant.DEFAULT_GESTURE_DOWN_CONFIG);
         fast_config=SharedPreferencesHelp.getIntValue(context,Constant.GESTURE_FAST_CONFIG);
@@ -456,9 +456,9 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
     }
 
     /**
-     * Picks the smallest world wrist x when SETTING_HAND is 1 and the largest otherwise; the
+     * Picks the smallest world wrist x when settingHand is 1 and the largest otherwise; the
      * strict comparison keeps the earlier index on ties. Example: wrist x 0.3, -0.1, 0.2 gives
-     * index 1 for SETTING_HAND 1 and index 0 otherwise.
+     * index 1 for settingHand 1 and index 0 otherwise.
      */
     private int selectByWristPosition(GestureRecognizerResult result, int handCount) {
         int selectedIndex = 0;
@@ -466,7 +466,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
 
         for (int index = 1; index < handCount; index++) {
             double wristX = result.worldLandmarks().get(index).get(0).x();
-            boolean isBetterHand = SETTING_HAND == 1
+            boolean isBetterHand = settingHand == 1
                     ? wristX < selectedWristX
                     : wristX > selectedWristX;
 
@@ -575,7 +575,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
                     wavedStartY=Finger_tip_coordinates_y;
                 }
                 wavedType=0;
-            } else if(SETTING_HAND==1
+            } else if(settingHand==1
                     &&Math.abs(angle_finger)<20
                     &&wavedLandMarkList.get(9).x()<wavedLandMarkList.get(10).x()
                     &&wavedLandMarkList.get(10).x()<wavedLandMarkList.get(11).x()
@@ -585,7 +585,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
                 if(down_config==4){
                     wavedType=1;
                 }
-            } else if(SETTING_HAND==0
+            } else if(settingHand==0
                     &&Math.abs(angle_finger)>=160 //起始位置为食指向右
                     &&wavedLandMarkList.get(9).x()>wavedLandMarkList.get(10).x()
                     &&wavedLandMarkList.get(10).x()>wavedLandMarkList.get(11).x()
@@ -921,21 +921,21 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
 
     /**
      * Thumb-side test for the vertical start pose: thumb tip x greater than index tip x when
-     * SETTING_HAND is 1, smaller otherwise.
+     * settingHand is 1, smaller otherwise.
      */
     private boolean isThumbOnExpectedSideForDownWave(double thumbTipX, double indexTipX) {
-        if (SETTING_HAND == 1) {
+        if (settingHand == 1) {
             return thumbTipX > indexTipX;
         }
         return thumbTipX < indexTipX;
     }
 
     /**
-     * Preferred-hand test: wrist (landmark 0) world x negative when SETTING_HAND is 1, positive
+     * Preferred-hand test: wrist (landmark 0) world x negative when settingHand is 1, positive
      * otherwise; a wrist at exactly 0 fails both.
      */
     private boolean analysis(List<Landmark> myLandmarkList){
-        if (SETTING_HAND==1){
+        if (settingHand==1){
             return myLandmarkList.get(0).x() < 0;
         }else {
             return myLandmarkList.get(0).x() > 0;
@@ -992,8 +992,8 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
             return;
         }
         double dist = dist(myLandmarkList.get(4), myLandmarkList.get(8));
-        double xuanzhuanjiaodu = MediapipeHelp.calculateAngleBetweenPoints(myLandmarkList.get(8).x(), myLandmarkList.get(8).y(), myLandmarkList.get(4).x(), myLandmarkList.get(4).y());
-        if(xuanzhuanjiaodu<100&&xuanzhuanjiaodu>80&&myLandmarkList.get(18).y()>myLandmarkList.get(17).y()&&dist>max_thumb_finger_dist&&!isFastForwardVideo){
+        double rotationAngle = MediapipeHelp.calculateAngleBetweenPoints(myLandmarkList.get(8).x(), myLandmarkList.get(8).y(), myLandmarkList.get(4).x(), myLandmarkList.get(4).y());
+        if(rotationAngle<100&&rotationAngle>80&&myLandmarkList.get(18).y()>myLandmarkList.get(17).y()&&dist>max_thumb_finger_dist&&!isFastForwardVideo){
             handler.sendEmptyMessage(4);
             isFastForwardVideo=true;
         }

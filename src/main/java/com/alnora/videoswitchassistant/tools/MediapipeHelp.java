@@ -130,7 +130,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * sent once per gesture.
      */
     boolean isFastForwardVideo = false;
-    GestureRecognizer.GestureRecognizerOptions.Builder gGbuilder;
+    GestureRecognizer.GestureRecognizerOptions.Builder optionsBuilder;
     public void setupGestureRecognizer() {
         tipCountDown = new TipCountDown(this);
         // The stored mode selects the CPU delegate only when it equals SETTING_CPU; any other
@@ -141,7 +141,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                 .setDelegate(lowPowerMode.equals(Constant.SETTING_CPU)?Delegate.CPU:Delegate.GPU)
                 .setModelAssetPath(MP_RECOGNIZER_TASK)
                 .build();
-         gGbuilder =
+         optionsBuilder =
                 GestureRecognizer.GestureRecognizerOptions.builder()
                         .setNumHands(2)
                         .setBaseOptions(baseOptions)
@@ -184,12 +184,12 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                             }
                         });
         // Recognizer errors are only logged, and frames keep being submitted.
-        gGbuilder.setErrorListener(e -> {
+        optionsBuilder.setErrorListener(e -> {
             GetLog.getLog(e.toString());
         });
 
         gestureRecognizer =
-                GestureRecognizer.createFromOptions(context, gGbuilder.build());
+                GestureRecognizer.createFromOptions(context, optionsBuilder.build());
         // Settings are read once, at the end of setup; call getConfig again to pick up later
         // preference changes.
         getConfig();
@@ -213,7 +213,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
             likeHeart();
         }
     }
-    int SETTING_HAND;
+    int settingHand;
     int up_config;
     int down_config;
     int fast_config;
@@ -229,15 +229,15 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
         this.like_config=like_config;
         this.comment_config=comment_config;
     }
-    int WAITING_TIME;
+    int waitingTime;
     /**
      * Reads stored settings and derives thresholds. max_angle_deviation is 0.13 + 0.0003 ×
      * setting, so 100 gives 0.16. The slide time 50 + 20 × setting is written into
      * MyTouchHelperService._instance, which must already exist. wavedMax is (int)(2 + 0.15 ×
-     * WAITING_TIME), so 10 gives 3 after truncation and 0 gives 2.
+     * waitingTime), so 10 gives 3 after truncation and 0 gives 2.
      */
     public void getConfig() {
-        SETTING_HAND = SharedPreferencesHelp.getIntValue(context,Constant.SETTING_HAND);
+        settingHand = SharedPreferencesHelp.getIntValue(context,Constant.SETTING_HAND);
         up_config = SharedPreferencesHelp.getIntValue(context, Constant.GESTURE_UP_CONFIG);
         down_config = SharedPreferencesHelp.getIntValue(context, Constant.GESTURE_DOWN_CONFIG);
         fast_config = SharedPreferencesHelp.getIntValue(context, Constant.GESTURE_FAST_CONFIG);
@@ -248,8 +248,8 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
 
         sliding_time = SharedPreferencesHelp.getIntValue(context, Constant.SETTING_SLIDING_TIME);
         MyTouchHelperService._instance.sliding_time = 50+sliding_time*20;
-        WAITING_TIME = SharedPreferencesHelp.getIntValue(context, Constant.WAITING_TIME);
-        wavedMax = (int) (2+0.15*WAITING_TIME);
+        waitingTime = SharedPreferencesHelp.getIntValue(context, Constant.WAITING_TIME);
+        wavedMax = (int) (2+0.15*waitingTime);
         GetLog.getLog(
                 "up_config"+up_config+" down_config" +down_config+"  "+
                                "fast_config"+ fast_config+"  "+
@@ -257,7 +257,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                                "comment_config"+ comment_config+"  "+
                         "max_angle_deviation"+max_angle_deviation+"  "+
                         "sliding_time"+sliding_time+"  "+
-                        "WAITING_TIME"+WAITING_TIME);
+                        "waitingTime"+waitingTime);
     }
     public interface LandmarkerListener {
         void onResults(ResultBundle resultBundle);
@@ -273,8 +273,8 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
     /**
      * Two-stage wave detector that reads the middle finger (9 to 12). While unarmed it picks
      * wavedType 0 when the finger points along +y (angle 70 to 110, y rising to the tip) and
-     * up_config is 3. It picks 1 with SETTING_HAND 1 when the finger points along +x (|angle|
-     * under 20, x rising) and down_config is 4. It picks 2 with SETTING_HAND 0 when the finger
+     * up_config is 3. It picks 1 with settingHand 1 when the finger points along +x (|angle|
+     * under 20, x rising) and down_config is 4. It picks 2 with settingHand 0 when the finger
      * points along −x (|angle| at least 160, x falling). A matching pose whose config is off
      * leaves wavedType unchanged.
      */
@@ -289,7 +289,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                 if (up_config == 3){
                     wavedType = 0;
                 }
-            }else if (SETTING_HAND == 1
+            }else if (settingHand == 1
                     &&Math.abs(angle)<20
                     && list.get(9).x() < list.get(10).x()
                     && list.get(10).x() < list.get(11).x()
@@ -297,7 +297,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
                 if (down_config == 4){
                     wavedType = 1;
                 }
-            }else if (SETTING_HAND == 0
+            }else if (settingHand == 0
                     && Math.abs(angle)>=160
                     && list.get(9).x() > list.get(10).x()
                     && list.get(10).x() > list.get(11).x()
@@ -357,10 +357,10 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
      * Disarms and clears the count before acting so the next wave starts from zero; nextVideo's
      * own lock can still drop the action.
      */
-    private void runWaved(boolean isnext) {
+    private void runWaved(boolean isNext) {
         waved = false;
         wavedCount = 0;
-        nextVideo(isnext);
+        nextVideo(isNext);
         InterspaceService._instance.setAppLogo(0);
     }
 
@@ -387,11 +387,11 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
     }
 
     /**
-     * Selects a hand side by the sign of landmark 0's x: negative when SETTING_HAND is 1, positive
+     * Selects a hand side by the sign of landmark 0's x: negative when settingHand is 1, positive
      * otherwise. An x of exactly 0 passes neither.
      */
     public boolean analysis(List<Landmark> worldLandmarks){
-        if (SETTING_HAND == 1){
+        if (settingHand == 1){
             return worldLandmarks.get(0).x() < 0;
         }else {
             return worldLandmarks.get(0).x() > 0;

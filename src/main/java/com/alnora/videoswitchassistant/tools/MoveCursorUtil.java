@@ -73,7 +73,7 @@ public class MoveCursorUtil {
     WindowManager.LayoutParams params;
     Point point = UIUtils.getScreenPx();
 
-    FrameLayout.LayoutParams highlightparams;
+    FrameLayout.LayoutParams highlightParams;
     float screenX,screenY;
     Context context;
     MoveCursorUtil(){
@@ -211,8 +211,8 @@ public class MoveCursorUtil {
             // Maps the normalized x to pixels with a 1.2 gain, then clamps it to keep the 120-px
             // view on screen; for example, width 1080 and x 0.5 give 648, while x 0.9 gives
             // 1166.4, which clamps to 960.
-            screenX = clamp(point.x * leftIndexX * 1.2F,0,point.x - highlightparams.width);
-            screenY = clamp(point.y * leftIndexY * 1.2F,0,point.y - highlightparams.height);
+            screenX = clamp(point.x * leftIndexX * 1.2F,0,point.x - highlightParams.width);
+            screenY = clamp(point.y * leftIndexY * 1.2F,0,point.y - highlightParams.height);
             logCursorTrace(leftIndexX, leftIndexY, screenX, screenY);
             moveMouse(screenX,screenY);
             lastX = leftIndexX;
@@ -239,7 +239,7 @@ public class MoveCursorUtil {
                 + " cursorX=" + x
                 + " cursorY=" + y
                 + " screen=" + point.x + "x" + point.y
-                + " viewSize=" + highlightparams.width + "x" + highlightparams.height
+                + " viewSize=" + highlightParams.width + "x" + highlightParams.height
                 + " clickX=" + (x + 30f)
                 + " clickY=" + (y + 30f));
     }
@@ -279,10 +279,10 @@ public class MoveCursorUtil {
         interspaceMouseView.setFocusable(false);
         // The cursor starts hidden, and processHandGesture shows it when cursor mode turns on.
         interspaceMouseView.setVisibility(View.GONE);
-        highlightparams = new FrameLayout.LayoutParams(120, 120); // 120x120像素的光标
-        highlightparams.leftMargin = 0;
-        highlightparams.topMargin = 0;
-        overlayLayout.addView(interspaceMouseView, highlightparams);
+        highlightParams = new FrameLayout.LayoutParams(120, 120); // 120x120像素的光标
+        highlightParams.leftMargin = 0;
+        highlightParams.topMargin = 0;
+        overlayLayout.addView(interspaceMouseView, highlightParams);
     }
 
     /**
@@ -292,7 +292,7 @@ public class MoveCursorUtil {
         if (interspaceMouseView != null && overlayLayout != null) {
             interspaceMouseView.setX(x);
             interspaceMouseView.setY(y);
-            overlayLayout.updateViewLayout(interspaceMouseView, highlightparams);
+            overlayLayout.updateViewLayout(interspaceMouseView, highlightParams);
         }
     }
 
