@@ -11,7 +11,7 @@ import com.alnora.videoswitchassistant.databinding.ActivityAgreementBinding;
 public class AgreementActivity extends BaseActivity {
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         return ActivityAgreementBinding.inflate(getLayoutInflater()).getRoot();
     }
 

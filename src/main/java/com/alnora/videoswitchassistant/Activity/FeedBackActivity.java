@@ -27,7 +27,7 @@ public class FeedBackActivity extends BaseActivity {
     ActivityFeedbackBinding activityFeedbackBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityFeedbackBinding = ActivityFeedbackBinding.inflate(getLayoutInflater());
         return activityFeedbackBinding.getRoot();
     }
@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseActivity {
     private void submitFeedback() {
         String content = activityFeedbackBinding.content.getText().toString().trim();
         if (content.length() == 0) {
-            Toast("请填写反馈内容");
+            toast("请填写反馈内容");
             return;
         }
         JSONObject json = new JSONObject();
@@ -71,16 +71,16 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Feedback> call, Response<Feedback> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getCode() == 200) {
-                    Toast("提交成功，感谢反馈");
+                    toast("提交成功，感谢反馈");
                     finish();
                 } else {
-                    Toast("提交失败");
+                    toast("提交失败");
                 }
             }
 
             @Override
             public void onFailure(Call<Feedback> call, Throwable t) {
-                Toast("提交失败");
+                toast("提交失败");
             }
         });
     }

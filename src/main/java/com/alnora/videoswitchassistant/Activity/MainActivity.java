@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
     ActivityMainBinding activityMainBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         return activityMainBinding.getRoot();
     }

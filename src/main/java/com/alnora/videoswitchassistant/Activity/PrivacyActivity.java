@@ -15,7 +15,7 @@ public class PrivacyActivity extends BaseActivity {
     ActivityPrivacyBinding activityPrivacyBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityPrivacyBinding = ActivityPrivacyBinding.inflate(getLayoutInflater());
         return activityPrivacyBinding.getRoot();
     }

@@ -51,7 +51,7 @@ public class SubscriptionVipActivity extends BaseActivity {
     String outTradeNo = "";
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activitySubscriptionVipBinding = ActivitySubscriptionVipBinding.inflate(getLayoutInflater());
         return activitySubscriptionVipBinding.getRoot();
     }
@@ -148,7 +148,7 @@ public class SubscriptionVipActivity extends BaseActivity {
                     } else {
                         Constant.isVip = false;
                     }
-                    Toast(ac.getMsg());
+                    toast(ac.getMsg());
                 }
             }
             @Override
@@ -195,7 +195,7 @@ public class SubscriptionVipActivity extends BaseActivity {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast("支付成功");
+                        toast("支付成功");
                         GetLog.getLog("支付成功");
                         queryOrder();
 

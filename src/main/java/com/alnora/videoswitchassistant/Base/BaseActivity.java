@@ -45,23 +45,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         //保持屏幕常亮
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
         initState();
-        setSystemInvadeBlack( true );
+        setStatusBarDarkText( true );
         getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN );   //默认隐藏键盘
-        setContentView( getLayoutId() );
+        setContentView( getContentView() );
         initData();
     }
 
-    protected void setSystemInvadeBlack(Boolean isStatusTwoc) {
-        if (isStatusTwoc) {
+    protected void setStatusBarDarkText(Boolean darkText) {
+        if (darkText) {
             // 将状态栏字体修改为深色
             StatusBarUtil.setLightMode( this );
         } else {
             // 将状态栏字体修改为白色
-            StatusBarUtil.setStatusBarLightMode( activity, isStatusTwoc );
+            StatusBarUtil.setStatusBarLightMode( activity, darkText );
         }
     }
 
-    protected abstract View getLayoutId();  //抽象方法 由子类实现
+    protected abstract View getContentView();  //抽象方法 由子类实现
 
     /**
      * 初始化数据
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Toast提示
      */
-    public void Toast(String string) {
+    public void toast(String string) {
         Toast.makeText( BaseActivity.getContext(), string, Toast.LENGTH_LONG ).show();
     }
 

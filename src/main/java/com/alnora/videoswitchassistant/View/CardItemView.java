@@ -35,13 +35,10 @@ public class CardItemView extends FrameLayout {
         TextView titleText = root.findViewById(R.id.titleText);
         TextView contentText = root.findViewById(R.id.contentText);
         ImageView card_icon = root.findViewById(R.id.card_icon);
-        // The literal positions read here are 0 for the content text, 2 for the title and 1 for
-        // the icon. They must match the order of attributes in R.styleable.CardItemView, or the
-        // values land in the wrong views.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CardItemView);
-        contentText.setText(array.getString(0));
-        titleText.setText(array.getString(2));
-        card_icon.setImageDrawable(array.getDrawable(1));
+        contentText.setText(array.getString(R.styleable.CardItemView_cardContent));
+        titleText.setText(array.getString(R.styleable.CardItemView_cardTitle));
+        card_icon.setImageDrawable(array.getDrawable(R.styleable.CardItemView_cardIcon));
         // The TypedArray is returned to the system here and must not be read after this line.
         array.recycle();
     }

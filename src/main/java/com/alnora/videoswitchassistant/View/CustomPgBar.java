@@ -81,7 +81,7 @@ public class CustomPgBar extends View {
      */
     private void initBackPaint() {
         mBackPaint = new Paint();
-        mBackPaint.setColor(getmBackPaintColor());
+        mBackPaint.setColor(getBackPaintColor());
         mBackPaint.setAntiAlias(true);
         mBackPaint.setStyle(Paint.Style.STROKE); //空心
         mBackPaint.setStrokeWidth(mStrokeWidth);
@@ -89,7 +89,7 @@ public class CustomPgBar extends View {
 
     private void initFrontPaint() {
         mFrontPaint = new Paint();
-        mFrontPaint.setColor(getmFrontPaintColor());
+        mFrontPaint.setColor(getFrontPaintColor());
         mFrontPaint.setAntiAlias(true);
         mFrontPaint.setStyle(Paint.Style.STROKE); //空心
         mFrontPaint.setStrokeWidth(mStrokeWidth);
@@ -98,7 +98,7 @@ public class CustomPgBar extends View {
     private void initTextPaint() {
         //中间进度百分比的字符串的画笔属性
         mTextPaint = new Paint();
-        mTextPaint.setColor(getmTextPaintColor());
+        mTextPaint.setColor(getTextPaintColor());
         mTextPaint.setAntiAlias(true);
         mTextPaint.setTextSize(pTextSize);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -124,7 +124,7 @@ public class CustomPgBar extends View {
         float sweepAngle = (float) mProgress / mMax * 360;
         //背景圆
         float mCenter = mWidth / 2;
-        canvas.drawCircle(mCenter, mHeight / 2, getmRadius(), mBackPaint);
+        canvas.drawCircle(mCenter, mHeight / 2, getRadius(), mBackPaint);
         // The arc starts at -90 degrees, which is 12 o'clock, and sweeps clockwise. It is drawn
         // over the background circle, which shares its centre and radius.
         canvas.drawArc(mRect, -90, sweepAngle, false, mFrontPaint);
@@ -144,13 +144,13 @@ public class CustomPgBar extends View {
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                realSize = (int) (mStrokeWidth + getmRadius() * 2);
+                realSize = (int) (mStrokeWidth + getRadius() * 2);
                 break;
             case MeasureSpec.EXACTLY:
                 realSize = size;
                 break;
             default:
-                realSize = (int) (mStrokeWidth + getmRadius() * 2);
+                realSize = (int) (mStrokeWidth + getRadius() * 2);
                 break;
         }
         return realSize;
@@ -164,14 +164,14 @@ public class CustomPgBar extends View {
     private void initRect() {
         if (mRect == null) {
             mRect = new RectF();
-            int mRealRadius = (int) (getmRadius() * 2);
+            int mRealRadius = (int) (getRadius() * 2);
             int mLeft = (mWidth - mRealRadius) / 2;
             int mTop = (mHeight - mRealRadius) / 2;
             mRect.set(mLeft, mTop, mLeft + mRealRadius, mTop + mRealRadius);
         }
     }
 
-    public int getmTargetProgress() {
+    public int getTargetProgress() {
         return mTargetProgress;
     }
 
@@ -183,11 +183,11 @@ public class CustomPgBar extends View {
         invalidate();
     }
 
-    public float getmRadius() {
+    public float getRadius() {
         return mRadius;
     }
 
-    public void setmRadius(float mRadius) {
+    public void setRadius(float mRadius) {
         // Zero is ignored here, so a radius of 0 cannot be set. The colour setters below likewise
         // ignore 0, which is the colour value for fully transparent.
         if (mRadius != 0) {
@@ -195,11 +195,11 @@ public class CustomPgBar extends View {
         }
     }
 
-    public int getmTextPaintColor() {
+    public int getTextPaintColor() {
         return mTextPaintColor;
     }
 
-    public void setmTextPaintColor(int mTextPaintColor) {
+    public void setTextPaintColor(int mTextPaintColor) {
         if (mTextPaintColor != 0) {
             this.mTextPaintColor = mTextPaintColor;
             initTextPaint();
@@ -207,11 +207,11 @@ public class CustomPgBar extends View {
         }
     }
 
-    public int getmFrontPaintColor() {
+    public int getFrontPaintColor() {
         return mFrontPaintColor;
     }
 
-    public void setmFrontPaintColor(int mFrontPaintColor) {
+    public void setFrontPaintColor(int mFrontPaintColor) {
         if (mFrontPaintColor != 0) {
             this.mFrontPaintColor = mFrontPaintColor;
             initFrontPaint();
@@ -219,11 +219,11 @@ public class CustomPgBar extends View {
         }
     }
 
-    public int getmBackPaintColor() {
+    public int getBackPaintColor() {
         return mBackPaintColor;
     }
 
-    public void setmBackPaintColor(int mBackPaintColor) {
+    public void setBackPaintColor(int mBackPaintColor) {
         if (mBackPaintColor != 0) {
             this.mBackPaintColor = mBackPaintColor;
             initBackPaint();
@@ -231,7 +231,7 @@ public class CustomPgBar extends View {
         }
     }
 
-    public int getmMax() {
+    public int getMax() {
         return mMax;
     }
 

@@ -36,14 +36,13 @@ public class ToolbarView extends LinearLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_mytoolbar, this);
         TextView title_text = inflate.findViewById(R.id.title_text);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView);
-        // Index 1 of the styleable array supplies the title. A missing attribute yields null,
-        // which leaves the text empty.
-        String title = typedArray.getString(1);
+        // A missing title yields null, which leaves the text empty.
+        String title = typedArray.getString(R.styleable.ToolbarView_toolbarTitle);
         title_text.setText(title);
 
         ImageView right_img = inflate.findViewById(R.id.right_img);
-        // Index 0 supplies the icon; when it is absent the icon is hidden below.
-        Drawable drawable = typedArray.getDrawable(0);
+        // When the icon is absent it is hidden below.
+        Drawable drawable = typedArray.getDrawable(R.styleable.ToolbarView_toolbarIcon);
         typedArray.recycle();
         right_img.setImageDrawable(drawable);
         if (right_img.getDrawable() == null) {

@@ -19,7 +19,7 @@ public class AssistHelpActivity extends BaseActivity {
     ActivityAssistHelpBinding activityAssistHelpBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityAssistHelpBinding = ActivityAssistHelpBinding.inflate(getLayoutInflater());
         return activityAssistHelpBinding.getRoot();
     }

@@ -12,7 +12,7 @@ import com.alnora.videoswitchassistant.tools.ServiceHelp;
 public class AssistOptimizerActivity extends BaseActivity {
   ActivityAssistOptimizerBinding activityAssistOptimizerBinding;
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityAssistOptimizerBinding=ActivityAssistOptimizerBinding.inflate(getLayoutInflater());
         return activityAssistOptimizerBinding.getRoot();
     }

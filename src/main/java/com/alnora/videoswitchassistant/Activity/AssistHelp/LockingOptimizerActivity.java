@@ -10,7 +10,7 @@ public class LockingOptimizerActivity extends BaseActivity {
   ActivityLockingOptimizerBinding activityLockingOptimizerBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityLockingOptimizerBinding=ActivityLockingOptimizerBinding.inflate(getLayoutInflater());
         return activityLockingOptimizerBinding.getRoot();
     }

@@ -117,7 +117,7 @@ public class CalibrationActivity extends BaseActivity {
     };
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         // Creates the view binding that every UI update in this class writes through.
         binding = ActivityCalibrationBinding.inflate(getLayoutInflater());
         return binding.getRoot();

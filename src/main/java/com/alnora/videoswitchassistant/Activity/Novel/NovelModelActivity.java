@@ -37,7 +37,7 @@ public class NovelModelActivity extends BaseActivity {
      * Request code that onRequestPermissionsResult matches to recognise the camera request.
      */
     private static final int REQUEST_CAMERA_PERMISSION = 1;
-    ActivityNovalModelBinding _activity;
+    ActivityNovalModelBinding binding;
     PopupWindowTips popupWindowTips;
     /**
      * True only while setEyeSwitchCheckedSilently is running, so the eye listener ignores switch
@@ -46,9 +46,9 @@ public class NovelModelActivity extends BaseActivity {
     private boolean updatingEyeSwitchState;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         // The binding is kept in a field so initData and the listeners can reach the views.
-        return (_activity = ActivityNovalModelBinding.inflate(getLayoutInflater())).getRoot();
+        return (binding = ActivityNovalModelBinding.inflate(getLayoutInflater())).getRoot();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class NovelModelActivity extends BaseActivity {
         /**
          * 这个是眼动模式，开关监听
          */
-        _activity.eyeSwitching.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.eyeSwitching.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // setChecked fires this listener even when the code changes the switch; returning here
             // stops those calls from running the checks again.
             if (updatingEyeSwitchState) {
@@ -85,7 +85,7 @@ public class NovelModelActivity extends BaseActivity {
                 } else if (SharedPreferencesHelp.getValue(this, Constant.EYE_LOOK_DOWN_THRESHOLD).equals("")) {
                     AnalyticsManager.trackFeatureBlocked(this, "eye_novel", "not_calibrated");
                     ToActivityUtil.toNextActivity(CalibrationActivity.class);
-                    Toast("请先进行校准。");
+                    toast("请先进行校准。");
                 } else {
                     // This check only records the block for analytics; runWithVip decides whether
                     // the mode actually turns on.
@@ -105,23 +105,23 @@ public class NovelModelActivity extends BaseActivity {
         /**
          * 这个是点击事件，跳转校准功能
          */
-        _activity.calibrate.setOnClickListener(view -> {
+        binding.calibrate.setOnClickListener(view -> {
             // If the eye switch was on, turning it off fires the listener with false, which stops
             // eye gestures before calibration starts.
-            _activity.eyeSwitching.setChecked(false);
+            binding.eyeSwitching.setChecked(false);
             ToActivityUtil.toNextActivity(CalibrationActivity.class);
         });
 
         // Turning the Bluetooth toggle on needs only the accessibility service; it skips the
         // camera, calibration and VIP checks.
-        _activity.bleSwitchState.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.bleSwitchState.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (ServiceHelp.getAssistStatus() || !isChecked) {
                 ServiceHelp.bluetoothChange(isChecked, ServiceHelp.NovelModelSwitching);
                 AnalyticsManager.trackFeatureToggle(this, "bluetooth_novel", isChecked);
             } else {
                 AnalyticsManager.trackFeatureBlocked(this, "bluetooth_novel", "accessibility_off");
                 showAssisTipDialog();
-                _activity.bleSwitchState.setChecked(false);
+                binding.bleSwitchState.setChecked(false);
             }
         });
     }
@@ -140,7 +140,7 @@ public class NovelModelActivity extends BaseActivity {
         // The listener runs synchronously inside setChecked, so the flag must be set before the
         // call and cleared after it.
         updatingEyeSwitchState = true;
-        _activity.eyeSwitching.setChecked(checked);
+        binding.eyeSwitching.setChecked(checked);
         updatingEyeSwitchState = false;
     }
 
@@ -149,8 +149,8 @@ public class NovelModelActivity extends BaseActivity {
         // Both switches are reset after the dialog so neither stays on while the accessibility
         // service is off.
         new AssisTipDialog(NovelModelActivity.this).show();
-        _activity.eyeSwitching.setChecked(false);
-        _activity.bleSwitchState.setChecked(false);
+        binding.eyeSwitching.setChecked(false);
+        binding.bleSwitchState.setChecked(false);
     }
 
 
@@ -163,10 +163,10 @@ public class NovelModelActivity extends BaseActivity {
         // This runs on every onStart, so coming back from the accessibility settings hides the
         // hint once the service is on, and shows it again once the service is off.
         if (ServiceHelp.getAssistStatus()) {
-            _activity.interspaceGesture.setVisibility(View.GONE);
+            binding.interspaceGesture.setVisibility(View.GONE);
         } else {
-            _activity.interspaceGesture.setVisibility(View.VISIBLE);
-            _activity.interspaceGesture.setOnClickListener(v -> ToActivityUtil.toNextActivity(AssistHelpActivity.class));
+            binding.interspaceGesture.setVisibility(View.VISIBLE);
+            binding.interspaceGesture.setOnClickListener(v -> ToActivityUtil.toNextActivity(AssistHelpActivity.class));
         }
     }
 

@@ -44,7 +44,7 @@ public class PicDownloadActivity extends BaseActivity {
 
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityPicDownloadBinding = ActivityPicDownloadBinding.inflate(this.getLayoutInflater());
         return activityPicDownloadBinding.getRoot();
     }
@@ -61,7 +61,7 @@ public class PicDownloadActivity extends BaseActivity {
             listDTOList.clear();
             // A new link replaces the polling of the previous one.
             handler.removeMessages(1);
-            AnalysisUrl();
+            analyzeShareUrl();
 
             Map<String, Object> map = new HashMap<>();
             map.put("picDownload", "click");
@@ -92,7 +92,7 @@ public class PicDownloadActivity extends BaseActivity {
 
     String shareStr="";
 
-    public void AnalysisUrl() {
+    public void analyzeShareUrl() {
         shareStr=activityPicDownloadBinding.edittext.getText().toString();
 
         ServiceManager.getInstance().create(ApiService.class).analysisUrl(shareStr)

@@ -24,7 +24,7 @@ public class BluetoothChangeActivity extends BaseActivity {
     ActivityBluetoothChangeBinding activityBluetoothChangeBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         // The binding is kept in a field because initData and onStart reach the switches through
         // it.
         activityBluetoothChangeBinding = ActivityBluetoothChangeBinding.inflate(getLayoutInflater());

@@ -49,7 +49,7 @@ public class ChatGptConfigActivity extends BaseActivity {
     private ObjectAnimator modelRefreshAnimator;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         binding = ActivityChatgptConfigBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

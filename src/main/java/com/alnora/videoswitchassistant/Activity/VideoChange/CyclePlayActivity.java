@@ -22,7 +22,7 @@ public class CyclePlayActivity extends BaseActivity {
     ActivityCyclePlayBinding activityCyclePlayBinding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
 
         activityCyclePlayBinding = ActivityCyclePlayBinding.inflate(getLayoutInflater());
         return activityCyclePlayBinding.getRoot();

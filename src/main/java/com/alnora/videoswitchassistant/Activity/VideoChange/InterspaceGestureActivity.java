@@ -61,7 +61,7 @@ public class InterspaceGestureActivity extends BaseActivity {
     //手势检测类型 与switch中对应
     int downConfig = 0;
     /**
-     * Gesture codes use the same numbering as setGestureConfigText, where 0 means off.
+     * Gesture codes use the same numbering as gestureConfigText, where 0 means off.
      */
     int upConfig = 0;
     /**
@@ -95,7 +95,7 @@ public class InterspaceGestureActivity extends BaseActivity {
     };
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityInterspaceGestureBinding = ActivityInterspaceGestureBinding.inflate(getLayoutInflater());
         return activityInterspaceGestureBinding.getRoot();
     }
@@ -189,8 +189,8 @@ public class InterspaceGestureActivity extends BaseActivity {
         // reconfigures recognition; FaceLandmarkerHelper receives only the down and up codes.
         MediapipeHelp.getInstance().setConfig(downConfig, upConfig, fastConfig, likeConfig, commentConfig);
         FaceLandmarkerHelper.getInstance().setConfig(downConfig, upConfig);
-        activityInterspaceGestureBinding.downDescribed.setText(setGestureConfigText(downConfig));
-        activityInterspaceGestureBinding.upDescribed.setText(setGestureConfigText(upConfig));
+        activityInterspaceGestureBinding.downDescribed.setText(gestureConfigText(downConfig));
+        activityInterspaceGestureBinding.upDescribed.setText(gestureConfigText(upConfig));
 
         // Any non-zero fast code shows the C-gesture label, and 0 shows off.
         activityInterspaceGestureBinding.fastDescribed.setText(fastConfig == 0 ? "关闭" : "C形手势");
@@ -385,7 +385,7 @@ public class InterspaceGestureActivity extends BaseActivity {
      * Maps a gesture code to its label; 0 and any code outside 1 to 9 give the off label, for
      * example 5 gives the blink label.
      */
-    private String setGestureConfigText(int tag) {
+    private String gestureConfigText(int tag) {
         String describe = "关闭";
         switch (tag) {
             case 0:

@@ -20,7 +20,7 @@ public class InterspaceGestureCustom extends BaseActivity {
     /**
      * Binding for the screen; every control is reached through it.
      */
-    ActivityInterspaceGestureCustomBinding _activity;
+    ActivityInterspaceGestureCustomBinding binding;
 
 
     /**
@@ -33,9 +33,9 @@ public class InterspaceGestureCustom extends BaseActivity {
     }
 
     @Override
-    protected View getLayoutId() {
-        _activity = ActivityInterspaceGestureCustomBinding.inflate(getLayoutInflater());
-        return _activity.getRoot();
+    protected View getContentView() {
+        binding = ActivityInterspaceGestureCustomBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -49,20 +49,20 @@ public class InterspaceGestureCustom extends BaseActivity {
     }
 
     private void initUi() {
-        initseekBar();
+        initSeekBar();
     }
 
     /**
      * Sets up every control in turn: each restores its stored value first, then attaches a
      * listener that persists changes.
      */
-    private void initseekBar() {
+    private void initSeekBar() {
         try {
             int distance = SharedPreferencesHelp.getIntValue(getContext(), Constant.SETTING_SIGHT_DISTANCE);
             // The stored integer goes straight into the bar, and the SeekBar keeps it within its
             // own range.
-            _activity.sightDistance.setProgress(distance);
-            _activity.sightDistance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            binding.sightDistance.setProgress(distance);
+            binding.sightDistance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
@@ -89,14 +89,14 @@ public class InterspaceGestureCustom extends BaseActivity {
         }
         // Any stored value other than the CPU constant, including an unset one, selects GPU.
         if (SharedPreferencesHelp.getValue(getContext(), Constant.SETTING_MODEL).equals(Constant.SETTING_CPU)) {
-            _activity.gpu.setChecked(false);
-            _activity.cpu.setChecked(true);
+            binding.gpu.setChecked(false);
+            binding.cpu.setChecked(true);
         } else {
-            _activity.gpu.setChecked(true);
-            _activity.cpu.setChecked(false);
+            binding.gpu.setChecked(true);
+            binding.cpu.setChecked(false);
         }
         // Any checked id other than the gpu button is saved as CPU.
-        _activity.powerMode.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.powerMode.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.gpu) {
                 GetLog.getLog("powerMode gpu");
                 SharedPreferencesHelp.setValue(getContext(), Constant.SETTING_MODEL, Constant.SETTING_GPU);
@@ -107,15 +107,15 @@ public class InterspaceGestureCustom extends BaseActivity {
         });
 
         // Limits the threshold bar to the range 1 to 8.
-        _activity.recognitionThreshold.setMin(1);
-        _activity.recognitionThreshold.setMax(8);
+        binding.recognitionThreshold.setMin(1);
+        binding.recognitionThreshold.setMax(8);
         String threshold = SharedPreferencesHelp.getValue(getContext(), Constant.SETTING_RECOGNITION_THRESHOLD);
         // An unset threshold defaults to 5, and a stored "3" gives 3; a stored value that is not a
         // number makes parseInt throw.
         int progress = threshold.equals("") ? 5 : Integer.parseInt(threshold);
-        _activity.recognitionThreshold.setProgress(progress);
+        binding.recognitionThreshold.setProgress(progress);
 
-        _activity.recognitionThreshold.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.recognitionThreshold.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -138,8 +138,8 @@ public class InterspaceGestureCustom extends BaseActivity {
 
         // Angle deviation, waiting time and blink time all follow the same pattern: restore the
         // stored int, then save it when tracking stops.
-        _activity.angleDeviation.setProgress(SharedPreferencesHelp.getIntValue(getContext(), Constant.ANGLE_DEVIATION));
-        _activity.angleDeviation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.angleDeviation.setProgress(SharedPreferencesHelp.getIntValue(getContext(), Constant.ANGLE_DEVIATION));
+        binding.angleDeviation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -157,8 +157,8 @@ public class InterspaceGestureCustom extends BaseActivity {
             }
         });
 
-        _activity.waitingTime.setProgress(SharedPreferencesHelp.getIntValue(getContext(), Constant.WAITING_TIME));
-        _activity.waitingTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.waitingTime.setProgress(SharedPreferencesHelp.getIntValue(getContext(), Constant.WAITING_TIME));
+        binding.waitingTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -176,8 +176,8 @@ public class InterspaceGestureCustom extends BaseActivity {
             }
         });
 
-        _activity.blinkTime.setProgress(SharedPreferencesHelp.getIntValue(getContext(), Constant.BLINK_TIME));
-        _activity.blinkTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.blinkTime.setProgress(SharedPreferencesHelp.getIntValue(getContext(), Constant.BLINK_TIME));
+        binding.blinkTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -200,8 +200,8 @@ public class InterspaceGestureCustom extends BaseActivity {
         // tracking stops.
         int slidingTime = SharedPreferencesHelp.getIntValue(getContext(), Constant.SETTING_SLIDING_TIME);
 
-        _activity.slidingTime.setProgress(slidingTime);
-        _activity.slidingTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.slidingTime.setProgress(slidingTime);
+        binding.slidingTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {

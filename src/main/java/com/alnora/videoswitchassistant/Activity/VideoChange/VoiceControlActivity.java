@@ -43,7 +43,7 @@ public class VoiceControlActivity extends BaseActivity {
     };
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityVoiceControlBinding = ActivityVoiceControlBinding.inflate(getLayoutInflater());
         return activityVoiceControlBinding.getRoot();
     }

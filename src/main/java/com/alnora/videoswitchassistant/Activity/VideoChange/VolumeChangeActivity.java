@@ -15,7 +15,7 @@ public class VolumeChangeActivity extends BaseActivity {
     boolean assistStatus;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         activityVolumeChangeBinding = ActivityVolumeChangeBinding.inflate( getLayoutInflater() );
         return activityVolumeChangeBinding.getRoot();
     }
