@@ -36,8 +36,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
     @Override
     public MyAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate( context, R.layout.item_img, null );
-        MyViewHolder holder = new MyViewHolder( view );
-        return holder;
+        return new MyViewHolder( view );
     }
 
     @Override

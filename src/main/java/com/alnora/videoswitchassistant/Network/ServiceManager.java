@@ -27,8 +27,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceManager {
-    private static ServiceManager mServiceManage;
-    private static ServiceManager mServiceManage2;
+    private static ServiceManager mServiceManager;
+    private static ServiceManager mServiceManager2;
     Gson gson = new Gson();
     private Retrofit retrofit;
     int DEFAULT_OUT_TIME = 10;
@@ -83,11 +83,11 @@ public class ServiceManager {
     }
 
     public static ServiceManager getInstance() {
-        if (mServiceManage == null) {
-            mServiceManage = new ServiceManager( Api.getBaseApi() );
-            mServiceManage.create( ApiService.class );
+        if (mServiceManager == null) {
+            mServiceManager = new ServiceManager( Api.getBaseApi() );
+            mServiceManager.create( ApiService.class );
         }
-        return mServiceManage;
+        return mServiceManager;
     }
 
 

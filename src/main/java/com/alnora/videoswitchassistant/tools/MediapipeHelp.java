@@ -560,7 +560,7 @@ public class MediapipeHelp  implements TipCountDown.OnCountDownListener {
         if (worldLandmarks.get(18).y()>worldLandmarks.get(17).y()&&distance<0.04){
             if (isFastForwardVideo){
                 GetLog.getLog("isFastForwardVideo-true");
-                handler.sendEmptyMessage(5);;
+                handler.sendEmptyMessage(5);
                 isFastForwardVideo=false;
             }
         }

@@ -127,9 +127,7 @@ public class InterspaceGestureActivity extends BaseActivity {
     }
 
     private void showAssisTipDialog() {
-        AssisTipDialog assisTipDialog = new AssisTipDialog(this);
-
-        assisTipDialog.show();
+        new AssisTipDialog(this).show();
     }
 
     /**
