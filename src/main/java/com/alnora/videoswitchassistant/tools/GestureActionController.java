@@ -97,7 +97,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
      * one-to-one to service calls and are dropped with a log line when the accessibility service
      * instance is null. Code 1 needs no service and re-opens the three gate flags.
      */
-    private final Handler handler = new Handler( Looper. myLooper ()) {
+    private final Handler handler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(Message msg) {
             MyTouchHelperService instance = MyTouchHelperService._instance;
@@ -147,7 +147,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
      */
     private final Runnable timeout = () -> {
         resetWaveState();
-        setAppLog(-1);
+        setAppLogo(-1);
     };
 
     /**
@@ -615,13 +615,13 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
                     wavedArmedTimeMs=SystemClock.uptimeMillis();
                     wavedArmedFingerLength = dist3d(wavedLandMarkList.get(9), wavedLandMarkList.get(12));
                     GetLog.getLog("wave armed type=" + wavedType);
-                    setAppLog(wavedType);
+                    setAppLogo(wavedType);
                     resetTimeout();
                 }
             } else {
                 wavedCount = 0;
                 waved = false;
-                setAppLog(-1);
+                setAppLogo(-1);
             }
         } else {
             switch (wavedType){
@@ -651,7 +651,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
                     if (SystemClock.uptimeMillis() - wavedArmedTimeMs > DOWN_WAVE_COMPLETE_WINDOW_MS) {
                         GetLog.getLog("downwave window expired");
                         resetWaveState();
-                        setAppLog(-1);
+                        setAppLogo(-1);
                         return;
                     }
 
@@ -696,7 +696,7 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
          resetWaveState();
          resetPalmFlipState();
          nextVideo(next);
-         setAppLog(0);
+         setAppLogo(0);
      }
 
     /**
@@ -854,14 +854,14 @@ public class GestureActionController implements TipCountDown.OnCountDownListener
         lastLockScreenMs = nowMs;
         // Wave progress is cleared too so the same motion cannot also complete a wave later.
         resetWaveState();
-        setAppLog(-1);
+        setAppLogo(-1);
         GetLog.getLog("palmflip TRIGGER lock screen nz=" + String.format("%.2f", nz));
         // The lock goes through message 8; the handler logs the service's result.
         handler.sendEmptyMessage(8);
     }
 
     // null-safe forward of the gesture state to the overlay service
-    private void setAppLog(int type) {
+    private void setAppLogo(int type) {
         InterspaceService instance = InterspaceService._instance;
         if (instance != null) {
             instance.setAppLogo(type);

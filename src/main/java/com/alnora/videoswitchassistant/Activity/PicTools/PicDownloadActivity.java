@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 public class PicDownloadActivity extends BaseActivity {
 
-    List<String> listDTOList = new ArrayList<>();
+    List<String> imgList = new ArrayList<>();
     MyAdapter myAdapter;
     ActivityPicDownloadBinding activityPicDownloadBinding;
     AnalysisUrl analysisUrl;
@@ -58,7 +58,7 @@ public class PicDownloadActivity extends BaseActivity {
         activityPicDownloadBinding.cleanbutton.setOnClickListener(view -> activityPicDownloadBinding.edittext.setText(""));
 
         activityPicDownloadBinding.confirm.setOnClickListener(view -> {
-            listDTOList.clear();
+            imgList.clear();
             // A new link replaces the polling of the previous one.
             handler.removeMessages(1);
             analyzeShareUrl();
@@ -69,8 +69,8 @@ public class PicDownloadActivity extends BaseActivity {
 
         });
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        myAdapter = new MyAdapter(listDTOList, this, position -> {
-            UIUtils.toWebView(this,listDTOList.get(position));
+        myAdapter = new MyAdapter(imgList, this, position -> {
+            UIUtils.toWebView(this,imgList.get(position));
         });
         activityPicDownloadBinding.recyclerView.setLayoutManager(layoutManager);
         activityPicDownloadBinding.recyclerView.setAdapter(myAdapter);
@@ -106,11 +106,11 @@ public class PicDownloadActivity extends BaseActivity {
                                 new SweetAlertDialog(BaseActivity.getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                         .setContentText("开始解析请稍等\n" + analysisUrl.getData().getShareStr() + " " + analysisUrl.getData().getSessionId())
                                         .setConfirmText("确定")
-                                        .setConfirmClickListener((dia) -> {
+                                        .setConfirmClickListener((dialog) -> {
                                             activityPicDownloadBinding.nestedscrollview.setVisibility(View.VISIBLE);
                                             activityPicDownloadBinding.tips.setVisibility(View.GONE);
-                                            dia.dismiss();
-                                            if (listDTOList.size() == 0) {
+                                            dialog.dismiss();
+                                            if (imgList.size() == 0) {
                                                 mDialog = LoadingDialog.createLoadingDialog(PicDownloadActivity.this, "加载中");
                                             }
                                         }).show();
@@ -145,7 +145,7 @@ public class PicDownloadActivity extends BaseActivity {
                                     if (heartBeat.getData().getImgList().size() != 0) {
                                         LoadingDialog.closeDialog(mDialog);
 
-                                        listDTOList.addAll(heartBeat.getData().getImgList());
+                                        imgList.addAll(heartBeat.getData().getImgList());
                                         myAdapter.notifyDataSetChanged();
                                         CheckUseTime.checkGiveEvaluationTime(PicDownloadActivity.this);
                                     }else{
